@@ -1,0 +1,54 @@
+package com.torvomex.driver.retrofit.http;
+
+/**
+ * Unchecked, so it can travel through Rx streams without being declared. The subscriber's error
+ * handler checks the code and message to decide on logging out.
+ */
+public class ApiException extends RuntimeException{
+
+    public static final int UNKNOWN_ERROR = 500;
+    private static int code = 0;
+    private static String message;
+
+
+    public ApiException(int code) {
+        this(getApiExceptionMessage(code));
+    }
+
+    public ApiException(String message) {
+        super(message);
+        this.message = message;
+    }
+
+    public ApiException(int code, String message) {
+        super(message);
+        this.message = message;
+        this.code = code;
+    }
+
+    public static int getCode() {
+        return code;
+    }
+
+    public static void setCode(int code) {
+        ApiException.code = code;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * Every code currently falls to the default branch, so each one gets the same generic text.
+     */
+    private static String getApiExceptionMessage(int code) {
+        switch (code) {
+
+            default:
+                message = "未知错误";
+                break;
+        }
+        return message;
+    }
+}

@@ -1,0 +1,7 @@
+package com.torvomex.driver.retrofit.model.event;
+
+/**
+ * No fields, so an instance says nothing beyond its own type being sent.
+ */
+public class ExchangeGoodsEvent {
+}

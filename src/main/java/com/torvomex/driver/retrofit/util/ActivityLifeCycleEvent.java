@@ -1,0 +1,11 @@
+package com.torvomex.driver.retrofit.util;
+
+public enum  ActivityLifeCycleEvent {
+    CREATE,
+    START,
+    RESUME,
+    PAUSE,
+    STOP,
+    DESTROY
+
+}
