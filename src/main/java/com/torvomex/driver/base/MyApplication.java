@@ -1,6 +1,7 @@
 package com.torvomex.driver.base;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
@@ -223,5 +224,117 @@ public class MyApplication extends Application {
 
     public String getProfilePhotos() {
         return (String) SPUtils.get(MyApplication.this, "profile_photos", "");
+    }
+
+    public static Context getContext() {
+        return instances;
+    }
+
+    /**
+     * "0" (also when never set) until the first run's guide pages have been seen.
+     */
+    public String getFirst() {
+        return (String) SPUtils.get(MyApplication.this, "isfirst", "0");
+    }
+
+    public String getPhoneNumber() {
+        return getPhone();
+    }
+
+    /**
+     * "0" no identity chosen yet, "1" driver, "2" consignor.
+     */
+    public String getRole() {
+        return (String) SPUtils.get(MyApplication.this, "use_role", "");
+    }
+
+    public String getUserName() {
+        return (String) SPUtils.get(MyApplication.this, "user_name", "");
+    }
+
+    public String getProfile() {
+        return (String) SPUtils.get(MyApplication.this, "profile", "");
+    }
+
+    public String getUserId_2() {
+        return (String) SPUtils.get(MyApplication.this, "user_id", "");
+    }
+
+    public String getIdNumber() {
+        return (String) SPUtils.get(MyApplication.this, "id_number", "");
+    }
+
+    public String getGender() {
+        return (String) SPUtils.get(MyApplication.this, "gender", "");
+    }
+
+    public String getProvice() {
+        return getProvince();
+    }
+
+    public String getcity() {
+        return getCity();
+    }
+
+    public String getDriverNumber() {
+        return (String) SPUtils.get(MyApplication.this, "driver_number", "");
+    }
+
+    public String getDriverEndTime() {
+        return (String) SPUtils.get(MyApplication.this, "driver_end_time", "");
+    }
+
+    public String getVehicleStatus() {
+        return (String) SPUtils.get(MyApplication.this, "vehicle_status", "");
+    }
+
+    public String getCouponCount() {
+        return (String) SPUtils.get(MyApplication.this, "coupon_count", "");
+    }
+
+    public String getServicePhone() {
+        return getServerMobile();
+    }
+
+    /**
+     * The getCurrent* group reads what the home screens' location listeners store.
+     */
+    public String getCurrentlatitude() {
+        return (String) SPUtils.get(MyApplication.this, "currentlatitude", "");
+    }
+
+    public String getCurrentlongitude() {
+        return (String) SPUtils.get(MyApplication.this, "currentlongitude", "");
+    }
+
+    public String getCurrentDrc() {
+        return (String) SPUtils.get(MyApplication.this, "currentDrc", "");
+    }
+
+    public String getCurrentAddress() {
+        return (String) SPUtils.get(MyApplication.this, "currentAddress", "");
+    }
+
+    public String getCurrentProvince() {
+        return (String) SPUtils.get(MyApplication.this, "currentProvince", "");
+    }
+
+    public String getCurrentCity() {
+        return (String) SPUtils.get(MyApplication.this, "currentCity", "");
+    }
+
+    public String getCurrentDistrict() {
+        return (String) SPUtils.get(MyApplication.this, "currentDistrict", "");
+    }
+
+    public String getLocation() {
+        return (String) SPUtils.get(MyApplication.this, "location", "");
+    }
+
+    /**
+     * Would start Baidu trace for this user (entity = phone). That SDK is not part of this build,
+     * so there is nothing to start.
+     */
+    public void initTrack(String entityName, String serviceId) {
     }
 }

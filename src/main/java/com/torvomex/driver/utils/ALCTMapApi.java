@@ -9,6 +9,7 @@ import com.alct.mdp.model.Goods;
 import com.alct.mdp.model.Identity;
 import com.alct.mdp.model.Image;
 import com.alct.mdp.model.Location;
+import com.orhanobut.hawk.Hawk;
 import com.torvomex.driver.base.MyApplication;
 
 import java.util.List;
@@ -112,6 +113,11 @@ public class ALCTMapApi {
     public static void getShipmentStatus(String shipmentId,
                                          OnDownloadResultListener ls) {
         MDPLocationCollectionManager.getShipmentStatus(mContext, shipmentId, ls);
+    }
+
+    /** ui callers: the keys come from the stored config (ui WelcomeActivity). */
+    public Identity getIdentity(String driverIdentity) {
+        return getIdentity(Hawk.get("alct_key", ""), Hawk.get("alct_secret", ""), Hawk.get("alct_enterprise_code", ""), driverIdentity);
     }
 
     public Identity getIdentity(String appIdentity, String appKey, String enterpriseCode, String driverIdentity) {

@@ -76,6 +76,26 @@ public class ExampleDialogUtils {
         void picture();
     }
 
+    /** Camera choice written as takePhoto(); the dialogs call it through camera(). */
+    public abstract static class SelectCamera implements ICamera {
+        public abstract void takePhoto();
+
+        @Override
+        public void camera() {
+            takePhoto();
+        }
+    }
+
+    /** Album choice written as selectImg(); the dialogs call it through picture(). */
+    public abstract static class SelectLocalImg implements IPicture {
+        public abstract void selectImg();
+
+        @Override
+        public void picture() {
+            selectImg();
+        }
+    }
+
     /**
      * 显示示例界面并进行权限申请
      */

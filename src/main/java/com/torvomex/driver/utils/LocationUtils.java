@@ -70,6 +70,11 @@ public class LocationUtils {
         return instance;
     }
 
+    /** ui callers (PickUpGoodsActivity): same as startBaiDuMap. */
+    public void initBaiDuMap(Context con) {
+        startBaiDuMap(con);
+    }
+
     /**
      * 百度定位
      */

@@ -18,6 +18,7 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.Gson;
 import com.torvomex.driver.base.MyApplication;
 import com.torvomex.driver.model.common.CarResult;
+import com.torvomex.driver.ui.ocr.FileUtil;
 import com.torvomex.driver.model.common.RecognizeService;
 import com.yanzhenjie.permission.AndPermission;
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.hdgq.locationlib.LocationOpenApi;
+import com.orhanobut.hawk.Hawk;
 import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.hdgq.locationlib.listener.OnResultListener;
 import com.hdgq.locationlib.listener.OnSendResultListener;
@@ -81,10 +82,21 @@ public class WLHYApiUtil {
         }
     }
 
-    public interface InitSuccessResult {
-        void success( List<ShippingNoteInfo> interval);
+    /** ui callers: the keys come from the stored config (ui WelcomeActivity). */
+    public void initWLHY(Context context, InitSuccessResult initSuccessResult) {
+        initWLHY(context, Hawk.get("wlhy_app_id", ""), Hawk.get("wlhy_app_security", ""),
+                Hawk.get("wlhy_enterprise_sender_code", ""), Hawk.get("wlhy_environment", ""), initSuccessResult);
+    }
 
-        void fail(String msg1, String msg2);
+    /** view callers override the two-argument forms, ui callers the short ones. */
+    public interface InitSuccessResult {
+        default void success( List<ShippingNoteInfo> interval) { success(); }
+
+        default void fail(String msg1, String msg2) { fail(msg1 + msg2); }
+
+        default void success() {}
+
+        default void fail(String msg) {}
     }
 
     /**

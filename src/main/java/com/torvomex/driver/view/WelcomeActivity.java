@@ -18,7 +18,7 @@ import cn.jiguang.api.utils.JCollectionAuth;
 import com.torvomex.driver.R;
 import com.torvomex.driver.base.BaseActivity;
 import com.torvomex.driver.base.MyApplication;
-import com.torvomex.driver.model.common.ConfigModel;
+import com.torvomex.driver.retrofit.model.common.ConfigModel;
 import com.torvomex.driver.retrofit.http.Api;
 import com.torvomex.driver.retrofit.http.HttpUtil;
 import com.torvomex.driver.retrofit.http.ProgressSubscriber;

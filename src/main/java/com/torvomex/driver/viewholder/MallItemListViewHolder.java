@@ -11,7 +11,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.torvomex.driver.R;
 import com.torvomex.driver.model.home.MallTruckModel;
 import com.torvomex.driver.utils.FastClickUtils;
-import com.torvomex.driver.view.mall.UsedCarDetailActivity;
+import com.torvomex.driver.view.mall.BuyNewCarDetailActivity;
 
 /**
  * Used-truck row. Its content comes from three fixed sample models, not from the bound data.
@@ -79,7 +79,8 @@ public class MallItemListViewHolder extends BaseViewHolder<MallTruckModel> {
                 if (FastClickUtils.isFastClick()){
                     return;
                 }
-                Intent intent = new Intent(getContext(),UsedCarDetailActivity.class);
+                // The mall's truck detail screen (reads the same "model" extra) serves used trucks too.
+                Intent intent = new Intent(getContext(),BuyNewCarDetailActivity.class);
                 // putExtra accepts the model only if it is Serializable or Parcelable.
                 intent.putExtra("model", finalData);
                 getContext().startActivity(intent);

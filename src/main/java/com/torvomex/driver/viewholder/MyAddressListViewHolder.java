@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.torvomex.driver.R;
 import com.torvomex.driver.model.event.AddressItemClickEvent;
-import com.torvomex.driver.model.user.AddressModel;
+import com.torvomex.driver.retrofit.model.mine.MyReceiveAddressModel;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
  * Address row. Its actions are reported through EventBus as an AddressItemClickEvent holding the
  * position and one of "edit", "delete" or "default".
  */
-public class MyAddressListViewHolder extends BaseViewHolder<AddressModel> {
+public class MyAddressListViewHolder extends BaseViewHolder<MyReceiveAddressModel> {
 
     TextView tvName;
     TextView tvPhone;
@@ -43,16 +43,16 @@ public class MyAddressListViewHolder extends BaseViewHolder<AddressModel> {
     }
 
     @Override
-    public void setData(AddressModel data) {
+    public void setData(MyReceiveAddressModel data) {
         super.setData(data);
 
         tvName.setText(data.getContact_name());
         tvPhone.setText(data.getContact_phone());
         tvAddress.setText(data.getAddress());
         // defaultX 1 marks the default address. Every other value counts as not default.
-        ivIsDefault.setImageResource(data.getDefaultX() == 1 ? R.mipmap.icon_address_select : R.mipmap.icon_address_unselect);
-        tvIsDefaultTip.setText(data.getDefaultX() == 1 ? "默认地址" : "设为默认地址");
-        tvIsDefault.setVisibility(data.getDefaultX() == 1 ? View.VISIBLE : View.GONE);
+        ivIsDefault.setImageResource("1".equals(data.getDefaultX()) ? R.mipmap.icon_address_select : R.mipmap.icon_address_unselect);
+        tvIsDefaultTip.setText("1".equals(data.getDefaultX()) ? "默认地址" : "设为默认地址");
+        tvIsDefault.setVisibility("1".equals(data.getDefaultX()) ? View.VISIBLE : View.GONE);
 
         rlEdit.setOnClickListener(new View.OnClickListener() {
             @Override

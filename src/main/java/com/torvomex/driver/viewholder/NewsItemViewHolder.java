@@ -47,11 +47,11 @@ public class NewsItemViewHolder extends BaseViewHolder<NewsModel> {
 
         // Crops to the view first and then rounds the corners by 2dp, so the rounding falls on the
         // visible edges. The default image shows while loading and on failure.
-        Glide.with(getContext()).load(data.getImage()).asBitmap()
+        Glide.with(getContext()).asBitmap().load(data.getImage())
                 .fitCenter()
                 .placeholder(R.mipmap.default_x)
                 .error(R.mipmap.default_x)
-                .transform(new BitmapTransformation[]{new CenterCrop(getContext()), new GlideRoundTransform(getContext(),
+                .transform(new BitmapTransformation[]{new CenterCrop(), new GlideRoundTransform(getContext(),
                         PxDp.dip2px(getContext(), 2))}
                 ).into(ivImg);
     }

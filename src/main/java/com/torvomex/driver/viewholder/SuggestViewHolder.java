@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.torvomex.driver.R;
-import com.torvomex.driver.model.event.SuggestEvent;
+import com.torvomex.driver.retrofit.model.event.SuggestEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

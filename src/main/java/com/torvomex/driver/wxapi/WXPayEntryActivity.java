@@ -2,12 +2,14 @@ package com.torvomex.driver.wxapi;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.torvomex.driver.R;
 import com.torvomex.driver.base.BaseActivity;
-import com.torvomex.driver.model.event.PayEvent;
+import com.torvomex.driver.retrofit.model.event.PayEvent;
 import com.torvomex.driver.utils.Constant;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -15,10 +17,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.greenrobot.eventbus.EventBus;
+// PayActivity listens on EventBus 2, so the result is posted there.
+import de.greenrobot.event.EventBus;
 
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler{
 
+    TextView title;
     private IWXAPI wxapi;
 
     @Override
@@ -35,6 +39,10 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     protected void initData() {
 
+    }
+
+    public void onViewClicked(View view) {
+        finish();
     }
 
     @Override

@@ -1,15 +1,11 @@
 package com.torvomex.driver.retrofit.http;
 
 import com.torvomex.driver.greendao.City;
-import com.torvomex.driver.model.common.CarLengthModel;
-import com.torvomex.driver.model.common.CarTypeModel;
 import com.torvomex.driver.model.common.CerCategoryModel;
 import com.torvomex.driver.model.common.CompanyInfoModel;
-import com.torvomex.driver.model.common.ConfigModel;
+import com.torvomex.driver.retrofit.model.common.ConfigModel;
 import com.torvomex.driver.model.common.CosInfoModel;
 import com.torvomex.driver.model.common.CosStsModel;
-import com.torvomex.driver.model.common.TypeModel;
-import com.torvomex.driver.model.common.UploadModel;
 import com.torvomex.driver.model.common.VehiclePlateModel;
 import com.torvomex.driver.model.common.VersionModel;
 import com.torvomex.driver.model.goods.BidGoodsDetailModel;
@@ -22,8 +18,6 @@ import com.torvomex.driver.model.order.OrderListModel;
 import com.torvomex.driver.model.order.SettmentListDataModel;
 import com.torvomex.driver.model.order.SettmentTopModel;
 import com.torvomex.driver.model.order.SubmitSuccessModel;
-import com.torvomex.driver.model.user.AddressDetailModel;
-import com.torvomex.driver.model.user.AddressModel;
 import com.torvomex.driver.model.user.AuthIndexModel;
 import com.torvomex.driver.model.user.BankListModel;
 import com.torvomex.driver.model.user.BankManagerModel;
@@ -45,6 +39,70 @@ import com.torvomex.driver.model.user.TruckManagerModel;
 import com.torvomex.driver.model.user.UserModel;
 import com.torvomex.driver.model.user.VehicleDetailModel;
 import com.torvomex.driver.retrofit.model.HttpResult;
+import com.torvomex.driver.retrofit.model.AccountDetailModel;
+import com.torvomex.driver.retrofit.model.CarLengthModel;
+import com.torvomex.driver.retrofit.model.CarTypeModel;
+import com.torvomex.driver.retrofit.model.GoodsCateModel;
+import com.torvomex.driver.retrofit.model.GoodsUnitModel;
+import com.torvomex.driver.retrofit.model.LoginModel;
+import com.torvomex.driver.retrofit.model.MyAccountModel;
+import com.torvomex.driver.retrofit.model.MyBankCard;
+import com.torvomex.driver.retrofit.model.MyTransportDetailModel;
+import com.torvomex.driver.retrofit.model.MyTransportListModel;
+import com.torvomex.driver.retrofit.model.OilCardModel;
+import com.torvomex.driver.retrofit.model.OilCardQuotaModel;
+import com.torvomex.driver.retrofit.model.OilCardTypeModel;
+import com.torvomex.driver.retrofit.model.OilRuleModel;
+import com.torvomex.driver.retrofit.model.ReportDetailModel;
+import com.torvomex.driver.retrofit.model.ReportRecordModel;
+import com.torvomex.driver.retrofit.model.ServiceRoomModel;
+import com.torvomex.driver.retrofit.model.TransportTrackModel;
+import com.torvomex.driver.retrofit.model.UploadModel;
+import com.torvomex.driver.retrofit.model.common.ReportTypeModel;
+import com.torvomex.driver.retrofit.model.consignor.CinsignorRechangeRecordDetailMdoel;
+import com.torvomex.driver.retrofit.model.consignor.CinsignorRechangeRecordItemMdoel;
+import com.torvomex.driver.retrofit.model.consignor.ConsignorAssetsListModel;
+import com.torvomex.driver.retrofit.model.consignor.ConsignorGoodsItemModel;
+import com.torvomex.driver.retrofit.model.consignor.ConsignorMyCommentModel;
+import com.torvomex.driver.retrofit.model.consignor.ConsignorRechageListModel;
+import com.torvomex.driver.retrofit.model.consignor.ConsignorServiceIndexModel;
+import com.torvomex.driver.retrofit.model.consignor.ConsignorVehicleSourceOrderDetailModel;
+import com.torvomex.driver.retrofit.model.consignor.ConsignorVehicleSourceOrderModel;
+import com.torvomex.driver.retrofit.model.consignor.GoodsVehicleModel;
+import com.torvomex.driver.retrofit.model.goods.AlwaysRouteModel;
+import com.torvomex.driver.retrofit.model.goods.GoodsDetailModel;
+import com.torvomex.driver.retrofit.model.goods.MyReserveModel;
+import com.torvomex.driver.retrofit.model.mine.AlipayPayModel;
+import com.torvomex.driver.retrofit.model.mine.CarDetailModel;
+import com.torvomex.driver.retrofit.model.mine.CarManagerModel;
+import com.torvomex.driver.retrofit.model.mine.DriverCertificationModel;
+import com.torvomex.driver.retrofit.model.mine.ExchangeGoodsDetailModel;
+import com.torvomex.driver.retrofit.model.mine.InviteModel;
+import com.torvomex.driver.retrofit.model.mine.InviteProgressModel;
+import com.torvomex.driver.retrofit.model.mine.MyDiscountCardModel;
+import com.torvomex.driver.retrofit.model.mine.MyInviteModel;
+import com.torvomex.driver.retrofit.model.mine.MyScoreMdoel;
+import com.torvomex.driver.retrofit.model.mine.OrderFeeModel;
+import com.torvomex.driver.retrofit.model.mine.PayResultModel;
+import com.torvomex.driver.retrofit.model.mine.PointModel;
+import com.torvomex.driver.retrofit.model.mine.ScoreTaskModel;
+import com.torvomex.driver.retrofit.model.mine.SignModel;
+import com.torvomex.driver.retrofit.model.mine.WeixinPayModel;
+import com.torvomex.driver.retrofit.model.service.AskCommentListModel;
+import com.torvomex.driver.retrofit.model.service.BusinessDetailModel;
+import com.torvomex.driver.retrofit.model.service.BusinessItemModel;
+import com.torvomex.driver.retrofit.model.service.CerQueryResultModel;
+import com.torvomex.driver.retrofit.model.service.CommentModel;
+import com.torvomex.driver.retrofit.model.service.CommunicateTitleModel;
+import com.torvomex.driver.retrofit.model.service.FastInfoModel;
+import com.torvomex.driver.retrofit.model.service.LocationModel;
+import com.torvomex.driver.retrofit.model.service.OilCalcModel;
+import com.torvomex.driver.retrofit.model.service.PraiseNumberModel;
+import com.torvomex.driver.retrofit.model.service.RequestCerQueryModel;
+import com.torvomex.driver.retrofit.model.service.TagModel;
+import com.torvomex.driver.retrofit.model.service.UserDetailModel;
+import com.torvomex.driver.retrofit.model.service.UtilitiesModel;
+import com.torvomex.driver.viewholder.mine.IntegralGodosListModel;
 
 import java.util.List;
 import java.util.Map;
@@ -79,6 +137,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("article/article_list")
     Observable<HttpResult<List<NewsModel>>> article_list(@FieldMap Map<String, String> params);
+    //文章详情（按 type，如发布协议 pub）
+    @FormUrlEncoded
+    @POST("article/article_detail")
+    Observable<HttpResult<List<NewsModel>>> article_detail(@FieldMap Map<String, String> params);
     //认证首页
     @FormUrlEncoded
     @POST("auth/index")
@@ -98,7 +160,7 @@ public interface ApiService {
     //绑定手机号
     @FormUrlEncoded
     @POST("user/bind_phone")
-    Observable<HttpResult<List<UserModel>>> bind_phone(@FieldMap Map<String, String> params);
+    Observable<HttpResult<List<LoginModel>>> bind_phone(@FieldMap Map<String, String> params);
     //查询是否已代签约
     @FormUrlEncoded
     @POST("bank/check_proxy")
@@ -162,7 +224,7 @@ public interface ApiService {
     //货源类型
     @FormUrlEncoded
     @POST("common/goods_category")
-    Observable<HttpResult<List<TypeModel>>> goods_category(@FieldMap Map<String, String> params);
+    Observable<HttpResult<List<GoodsCateModel>>> goods_category(@FieldMap Map<String, String> params);
     //货源详情
     @FormUrlEncoded
     @POST("goods/detail")
@@ -182,7 +244,7 @@ public interface ApiService {
     //单位
     @FormUrlEncoded
     @POST("common/goods_unit")
-    Observable<HttpResult<List<TypeModel>>> goods_unit(@FieldMap Map<String, String> params);
+    Observable<HttpResult<List<GoodsUnitModel>>> goods_unit(@FieldMap Map<String, String> params);
     //客服聊天记录
     @FormUrlEncoded
     @POST("help/history")
@@ -202,11 +264,11 @@ public interface ApiService {
     //登录认证接口
     @FormUrlEncoded
     @POST("user/jverify")
-    Observable<HttpResult<List<UserModel>>> jverify(@FieldMap Map<String, String> params);
+    Observable<HttpResult<List<LoginModel>>> jverify(@FieldMap Map<String, String> params);
     //登录
     @FormUrlEncoded
     @POST("user/login")
-    Observable<HttpResult<List<UserModel>>> login(@FieldMap Map<String, String> params);
+    Observable<HttpResult<List<LoginModel>>> login(@FieldMap Map<String, String> params);
     //消息列表
     @FormUrlEncoded
     @POST("message/index")
@@ -242,7 +304,7 @@ public interface ApiService {
     //收货地址详情
     @FormUrlEncoded
     @POST("address/receive_address_details")
-    Observable<HttpResult<List<AddressDetailModel>>> receive_address_details(@FieldMap Map<String, String> params);
+    Observable<HttpResult<List<com.torvomex.driver.retrofit.model.mine.MyReceiveAddressModel>>> receive_address_details(@FieldMap Map<String, String> params);
     //收货地址编辑
     @FormUrlEncoded
     @POST("address/receive_address_edit")
@@ -250,11 +312,11 @@ public interface ApiService {
     //收货地址列表
     @FormUrlEncoded
     @POST("address/receive_address_list")
-    Observable<HttpResult<List<AddressModel>>> receive_address_list(@FieldMap Map<String, String> params);
+    Observable<HttpResult<List<com.torvomex.driver.retrofit.model.mine.MyReceiveAddressModel>>> receive_address_list(@FieldMap Map<String, String> params);
     //注册
     @FormUrlEncoded
     @POST("user/register")
-    Observable<HttpResult<List<UserModel>>> register(@FieldMap Map<String, String> params);
+    Observable<HttpResult<List<LoginModel>>> register(@FieldMap Map<String, String> params);
     //查询路线
     @FormUrlEncoded
     @POST("route/route")
@@ -282,7 +344,7 @@ public interface ApiService {
     //通过短信验证码登录
     @FormUrlEncoded
     @POST("user/sms_login")
-    Observable<HttpResult<List<UserModel>>> sms_login(@FieldMap Map<String, String> params);
+    Observable<HttpResult<List<LoginModel>>> sms_login(@FieldMap Map<String, String> params);
     //提交回单
     @FormUrlEncoded
     @POST("transport/submit_receipt")
@@ -290,7 +352,7 @@ public interface ApiService {
     //第三方登录
     @FormUrlEncoded
     @POST("user/third_login")
-    Observable<HttpResult<List<UserModel>>> third_login(@FieldMap Map<String, String> params);
+    Observable<HttpResult<List<LoginModel>>> third_login(@FieldMap Map<String, String> params);
     //头部消息
     @FormUrlEncoded
     @POST("index/top_msg")
@@ -383,5 +445,411 @@ public interface ApiService {
     @POST("common/version_info")
     Observable<HttpResult<List<VersionModel>>> version_info(@FieldMap Map<String, String> params);
 
+    // ---- the calls of the ui/ screens; where ui/ and view/ name one call differently, both names share its path ----
 
+    @FormUrlEncoded
+    @POST("account/fund")
+    Observable<HttpResult<List<ConsignorAssetsListModel>>> account_fund(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("add/black_list")
+    Observable<HttpResult<List<Object>>> addBlackList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("alipay/pay")
+    Observable<HttpResult<List<AlipayPayModel>>> alipay_pay(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("appraise/my_review")
+    Observable<HttpResult<List<ConsignorMyCommentModel>>> appraise_my_review(@FieldMap Map<String, String> params);
+
+    // submit a review of a waybill / booked truck (OrderCommentActivity)
+    @FormUrlEncoded
+    @POST("appraise/review")
+    Observable<HttpResult<List<Object>>> appraise_review(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("communite/attention")
+    Observable<HttpResult<List<Object>>> attention(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("balance/pay")
+    Observable<HttpResult<List<Object>>> balance_pay(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("business/detail")
+    Observable<HttpResult<List<BusinessDetailModel>>> businessDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("business/dynamic")
+    Observable<HttpResult<List<BusinessItemModel>>> businessDynamic(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("business/title_cate")
+    Observable<HttpResult<List<CommunicateTitleModel>>> businessTitleCate(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("car/apply")
+    Observable<HttpResult<List<Object>>> carApply(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("car/apply_again")
+    Observable<HttpResult<List<Object>>> carApplyAgain(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("car/apply_result")
+    Observable<HttpResult<List<CarDetailModel>>> carApplyResult(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("car/detail")
+    Observable<HttpResult<List<CarDetailModel>>> carDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("common/vehicle_length")
+    Observable<HttpResult<List<CarLengthModel>>> carLength(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("common/vehicle_category")
+    Observable<HttpResult<List<CarTypeModel>>> carType(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("user/update_pwd")
+    Observable<HttpResult<List<Object>>> changePwd(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("complaint/report")
+    Observable<HttpResult<List<Object>>> complaint_report(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("complaint/report_history")
+    Observable<HttpResult<List<ReportRecordModel>>> complaint_report_history(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("complaint/report_detail")
+    Observable<HttpResult<List<ReportDetailModel>>> complaint_report_detail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("common/config")
+    Observable<HttpResult<List<ConfigModel>>> config(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("create/goods_source")
+    Observable<HttpResult<List<Object>>> create_goods_source(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("del/review")
+    Observable<HttpResult<List<Object>>> del_review(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("delete/goods_source")
+    Observable<HttpResult<List<Object>>> delete_goods_source(@FieldMap Map<String, String> params);
+
+    // the consignor's own published goods sources (ConsignorMyPublishFragment)
+    @FormUrlEncoded
+    @POST("my/goods_source")
+    Observable<HttpResult<List<com.torvomex.driver.retrofit.model.goods.GoodsModel>>> my_goods_source(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("delete/talk")
+    Observable<HttpResult<List<Object>>> deleteTalk(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("auth/driver_apply")
+    Observable<HttpResult<List<Object>>> driverApply(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/apply_result")
+    Observable<HttpResult<List<DriverCertificationModel>>> driverApplyResult(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("fast/info")
+    Observable<HttpResult<List<FastInfoModel>>> fastInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("user/fastlogin")
+    Observable<HttpResult<List<LoginModel>>> fastlogin(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("user/forget_password")
+    Observable<HttpResult<List<Object>>> forgetPwd(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("get/vehicle_location")
+    Observable<HttpResult<List<LocationModel>>> get_vehicle_location(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("get/vehicle_track")
+    Observable<HttpResult<List<LocationModel>>> get_vehicle_track(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("account/detail")
+    Observable<HttpResult<List<AccountDetailModel>>> getAccountDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("ask/comment")
+    Observable<HttpResult<List<AskCommentListModel>>> getAskComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("car/list")
+    Observable<HttpResult<List<CarManagerModel>>> getCarList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("msg/detail")
+    Observable<HttpResult<List<MessageModel>>> getMsgDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("my/account")
+    Observable<HttpResult<List<MyAccountModel>>> getMyAccount(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("score/score")
+    Observable<HttpResult<List<ScoreTaskModel>>> getScore(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("communite/tag")
+    Observable<HttpResult<List<TagModel>>> getTag(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("good/detail")
+    Observable<HttpResult<List<GoodsDetailModel>>> goodDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("good/list")
+    Observable<HttpResult<List<com.torvomex.driver.retrofit.model.goods.GoodsModel>>> goodList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("goods/add_route")
+    Observable<HttpResult<List<Object>>> goods_add_route(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("goods/del_route")
+    Observable<HttpResult<List<Object>>> goods_del_route(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("goods/route")
+    Observable<HttpResult<List<AlwaysRouteModel>>> goods_route(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("gs/vehicle_list")
+    Observable<HttpResult<List<GoodsVehicleModel>>> gs_vehicle_list(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("integral/delete")
+    Observable<HttpResult<List<Object>>> integral_delete(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("integral/exchange")
+    Observable<HttpResult<List<Object>>> integral_exchange(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("integral/index")
+    Observable<HttpResult<List<IntegralGodosListModel>>> integral_index(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("invite/index")
+    Observable<HttpResult<List<InviteModel>>> invite_index(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("invite/progress")
+    Observable<HttpResult<List<InviteProgressModel>>> invite_progress(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("my/coupon")
+    Observable<HttpResult<List<MyDiscountCardModel>>> my_coupon(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("my/invite")
+    Observable<HttpResult<List<MyInviteModel>>> my_invite(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("score/my_score")
+    Observable<HttpResult<List<MyScoreMdoel>>> my_score(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("my/transport_detail")
+    Observable<HttpResult<List<MyTransportDetailModel>>> my_transport_detail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("my/transport_list")
+    Observable<HttpResult<List<MyTransportListModel>>> my_transport_list(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("my/transport_track")
+    Observable<HttpResult<List<TransportTrackModel>>> my_transport_track(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("my/bank_card")
+    Observable<HttpResult<List<MyBankCard>>> myBankCard(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("oil/index")
+    Observable<HttpResult<List<OilCardModel>>> oil_index(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("oil/index_rule")
+    Observable<HttpResult<List<OilRuleModel>>> oil_index_rule(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("oilcard/create_order")
+    Observable<HttpResult<List<OilCalcModel>>> oilcard_create_order(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("oilcard/money")
+    Observable<HttpResult<List<OilCardQuotaModel>>> oilcard_money(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("oilcard/type")
+    Observable<HttpResult<List<OilCardTypeModel>>> oilcard_type(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("pay/info_fee")
+    Observable<HttpResult<List<OrderFeeModel>>> pay_info_fee(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("pay/result")
+    Observable<HttpResult<List<PayResultModel>>> pay_result(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("communite/praise")
+    Observable<HttpResult<List<PraiseNumberModel>>> praise(@FieldMap Map<String, String> params);
+
+    @POST("pub/atricle")
+    Observable<HttpResult<List<Object>>> pubAtricle(@Body RequestBody body);
+
+    @FormUrlEncoded
+    @POST("pub/comment")
+    Observable<HttpResult<List<CommentModel>>> pubComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("server/query_credentials")
+    Observable<HttpResult<List<RequestCerQueryModel>>> query_credentials(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("server/query_credentials_result")
+    Observable<HttpResult<List<CerQueryResultModel>>> query_credentials_result(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("recharge/list")
+    Observable<HttpResult<List<ConsignorRechageListModel>>> recharge_list(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("recharge/log")
+    Observable<HttpResult<List<CinsignorRechangeRecordItemMdoel>>> recharge_log(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("recharge/log_detail")
+    Observable<HttpResult<List<CinsignorRechangeRecordDetailMdoel>>> recharge_log_detail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("order/report")
+    Observable<HttpResult<List<Object>>> report(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("report/history")
+    Observable<HttpResult<List<ReportRecordModel>>> report_history(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("report/detail")
+    Observable<HttpResult<List<ReportDetailModel>>> report_detail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("report/type")
+    Observable<HttpResult<List<ReportTypeModel>>> reportType(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("route/goods_list")
+    Observable<HttpResult<List<com.torvomex.driver.retrofit.model.goods.GoodsModel>>> route_goods_list(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("common/send_code")
+    Observable<HttpResult<List<Object>>> sendCode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("server/index")
+    Observable<HttpResult<List<ConsignorServiceIndexModel>>> server_index(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("service/idnex")
+    Observable<HttpResult<List<ServiceRoomModel>>> service_idnex(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("sign/sign")
+    Observable<HttpResult<List<SignModel>>> sign(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("sign/gain_integral")
+    Observable<HttpResult<List<Object>>> signGainIntegral(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("talk/report")
+    Observable<HttpResult<List<Object>>> talkReport(@FieldMap Map<String, String> params);
+
+    @POST("common/upload_video")
+    Observable<HttpResult<List<UploadModel>>> uploadVideo(@Body RequestBody body);
+
+    @FormUrlEncoded
+    @POST("user/detail")
+    Observable<HttpResult<List<UserDetailModel>>> userDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("score/user_goods_detail")
+    Observable<HttpResult<List<ExchangeGoodsDetailModel>>> userGoodsDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("score/user_goods_list")
+    Observable<HttpResult<List<PointModel>>> userGoodsList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("user/user_info")
+    Observable<HttpResult<List<LoginModel>>> userInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("home/utilities")
+    Observable<HttpResult<List<UtilitiesModel>>> utilities(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("vehicle/create")
+    Observable<HttpResult<List<Object>>> vehicle_create(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("vehicle/index")
+    Observable<HttpResult<List<MyReserveModel>>> vehicle_index(@FieldMap Map<String, String> params);
+
+    // A reservation's detail (ui ReserveDetailActivity). Not vehicle_detail, which is a truck's detail.
+    @FormUrlEncoded
+    @POST("vehicle/detail")
+    Observable<HttpResult<List<com.torvomex.driver.retrofit.model.goods.MyReserveDetailModel>>> reserve_detail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("vehicle/source")
+    Observable<HttpResult<List<ConsignorGoodsItemModel>>> vehicle_source(@FieldMap Map<String, String> params);
+
+    // one vehicle source, and booking it (ConsignorTruckDetailActivity)
+    @FormUrlEncoded
+    @POST("vehicle/source_detail")
+    Observable<HttpResult<List<com.torvomex.driver.retrofit.model.consignor.ConsignorGoodsDetailModel>>> vehicle_source_detail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("vehicle/source_book")
+    Observable<HttpResult<List<Object>>> vehicle_source_book(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("vehicle/source_order")
+    Observable<HttpResult<List<ConsignorVehicleSourceOrderModel>>> vehicle_source_order(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("vehicle/source_order_clean")
+    Observable<HttpResult<List<Object>>> vehicle_source_order_clean(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("vehicle/source_order_detail")
+    Observable<HttpResult<List<ConsignorVehicleSourceOrderDetailModel>>> vehicle_source_order_detail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("weixin/pay")
+    Observable<HttpResult<List<WeixinPayModel>>> weixin_pay(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("with/draw")
+    Observable<HttpResult<List<Object>>> withDraw(@FieldMap Map<String, String> params);
 }

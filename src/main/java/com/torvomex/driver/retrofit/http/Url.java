@@ -30,4 +30,11 @@ public class Url {
         }
         return ALCT_BASE;
     }
+
+    /**
+     * Uploaded images are served by the API host itself.
+     */
+    public static String getImgBaseUrl() {
+        return Api.getBaseUrl();
+    }
 }

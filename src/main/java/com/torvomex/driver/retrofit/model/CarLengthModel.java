@@ -9,6 +9,7 @@ public class CarLengthModel implements ISelectAble {
     private String id;
     private String length_name;
     private String status;
+    private String trailer_status;
 
     public String getCar_length_id() {
         return id;
@@ -32,6 +33,10 @@ public class CarLengthModel implements ISelectAble {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public String getTrailer_status() {
+        return trailer_status;
     }
 
     @Override

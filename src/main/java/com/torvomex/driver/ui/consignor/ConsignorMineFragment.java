@@ -36,10 +36,10 @@ import com.torvomex.driver.ui.consignor.auth.ConsignorCommentActivity;
 import com.torvomex.driver.ui.consignor.auth.ConsignorDriversActivity;
 import com.torvomex.driver.ui.consignor.auth.ConsignorMessageActivity;
 import com.torvomex.driver.ui.consignor.auth.ConsignorSelectAuthActivity;
-import com.torvomex.driver.ui.home.newui.NewUserInfoActivity;
+import com.torvomex.driver.ui.mine.UserInfoActivity;
 import com.torvomex.driver.ui.mine.MyDiscountCardActivity;
 import com.torvomex.driver.ui.mine.MyWalletActivity;
-import com.torvomex.driver.ui.mine.SettingActivity;
+import com.torvomex.driver.view.mine.SettingActivity;
 import com.torvomex.driver.ui.mine.address.AddressManagerActivity;
 import com.torvomex.driver.ui.mine.integral.MyIntegralActivity;
 import com.torvomex.driver.ui.mine.sign.SignActivity;
@@ -313,11 +313,11 @@ public class ConsignorMineFragment extends MyBaseFragment {
                 break;
             case R.id.ll_info_two:
                 if (CommonUtils.getInstance().isLogin(getContext()))
-                    openActivity(getContext(), NewUserInfoActivity.class);
+                    openActivity(getContext(), UserInfoActivity.class);
                 break;
             case R.id.iv_head:
                 if (CommonUtils.getInstance().isLogin(getContext()))
-                    openActivity(getContext(), NewUserInfoActivity.class);
+                    openActivity(getContext(), UserInfoActivity.class);
                 break;
             case R.id.iv_msg:
                 if (CommonUtils.getInstance().isLogin(getContext()))

@@ -23,6 +23,7 @@ import com.torvomex.driver.retrofit.model.consignor.ConsignorVehicleSourceOrderD
 import com.torvomex.driver.retrofit.model.event.CancelSuccessModel;
 import com.torvomex.driver.retrofit.util.ActivityLifeCycleEvent;
 import com.torvomex.driver.retrofit.util.MapUtils;
+import com.torvomex.driver.ui.order.OrderCommentActivity;
 import com.torvomex.driver.utils.CommonUtils;
 import com.torvomex.driver.utils.DialogUtils;
 
@@ -147,7 +148,7 @@ public class ConsignorOrderBookedActivity extends BaseActivity {
                         cancelOrder();
                         break;
                     case "3":
-                        Intent intent = new Intent(this, TransOrderCommentActivity.class);
+                        Intent intent = new Intent(this, OrderCommentActivity.class);
                         intent.putExtra("id", vehicle_source_order_id);
                         intent.putExtra("review_type", "3");
                         startActivity(intent);

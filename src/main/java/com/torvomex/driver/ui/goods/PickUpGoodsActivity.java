@@ -61,6 +61,7 @@ import com.torvomex.driver.retrofit.http.ApiException;
 import com.torvomex.driver.retrofit.http.HttpUtil;
 import com.torvomex.driver.retrofit.http.ProgressSubscriber;
 import com.torvomex.driver.retrofit.http.Url;
+import com.torvomex.driver.model.order.SubmitSuccessModel;
 import com.torvomex.driver.retrofit.model.HttpResult;
 import com.torvomex.driver.retrofit.model.UploadModel;
 import com.torvomex.driver.retrofit.model.event.PickUpStatusEventModel;
@@ -611,7 +612,7 @@ public class PickUpGoodsActivity extends BaseActivity implements OnResultListene
         map.put("district", MyApplication.getInstances().getCurrentDistrict());
         for (String key : map.keySet()) {
         }
-        Observable<HttpResult<List<Object>>> observable = Api.getDefault().submit_receipt(map);
+        Observable<HttpResult<List<SubmitSuccessModel>>> observable = Api.getDefault().submit_receipt(map);
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<Object>>(this) {
             @Override
             protected void _onNext(List<Object> list) {

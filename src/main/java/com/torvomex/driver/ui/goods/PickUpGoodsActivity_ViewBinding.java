@@ -46,12 +46,12 @@ public class PickUpGoodsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlBg = Utils.findRequiredViewAsType(source, R.id_2.rl_bg, "field 'rlBg'", RelativeLayout.class);
-    target.title = Utils.findRequiredViewAsType(source, R.id_2.tv_title_content, "field 'title'", TextView.class);
+    target.rlBg = Utils.findRequiredViewAsType(source, R.id.rl_bg, "field 'rlBg'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'title'", TextView.class);
     // The description string names the field and method and is what appears in the error when this
     // id is not found.
-    view = Utils.findRequiredView(source, R.id_2.pickup_cancel, "field 'pickupCancel' and method 'onViewClicked'");
-    target.pickupCancel = Utils.castView(view, R.id_2.pickup_cancel, "field 'pickupCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pickup_cancel, "field 'pickupCancel' and method 'onViewClicked'");
+    target.pickupCancel = Utils.castView(view, R.id.pickup_cancel, "field 'pickupCancel'", TextView.class);
     // Kept so unbind() can remove the listener. Clearing the target's field alone would not detach
     // it.
     view2131297125 = view;
@@ -62,8 +62,8 @@ public class PickUpGoodsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.pickup_confirm, "field 'pickupConfirm' and method 'onViewClicked'");
-    target.pickupConfirm = Utils.castView(view, R.id_2.pickup_confirm, "field 'pickupConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pickup_confirm, "field 'pickupConfirm' and method 'onViewClicked'");
+    target.pickupConfirm = Utils.castView(view, R.id.pickup_confirm, "field 'pickupConfirm'", TextView.class);
     view2131297126 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,11 +71,11 @@ public class PickUpGoodsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.pickupTip = Utils.findRequiredViewAsType(source, R.id_2.pickup_tip, "field 'pickupTip'", TextView.class);
-    target.pickupCameraLl = Utils.findRequiredViewAsType(source, R.id_2.pickup_camera_ll, "field 'pickupCameraLl'", LinearLayout.class);
-    target.pickupImg = Utils.findRequiredViewAsType(source, R.id_2.pickup_img, "field 'pickupImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.pickup_camera_rl, "field 'pickupCameraRl' and method 'onViewClicked'");
-    target.pickupCameraRl = Utils.castView(view, R.id_2.pickup_camera_rl, "field 'pickupCameraRl'", RelativeLayout.class);
+    target.pickupTip = Utils.findRequiredViewAsType(source, R.id.pickup_tip, "field 'pickupTip'", TextView.class);
+    target.pickupCameraLl = Utils.findRequiredViewAsType(source, R.id.pickup_camera_ll, "field 'pickupCameraLl'", LinearLayout.class);
+    target.pickupImg = Utils.findRequiredViewAsType(source, R.id.pickup_img, "field 'pickupImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.pickup_camera_rl, "field 'pickupCameraRl' and method 'onViewClicked'");
+    target.pickupCameraRl = Utils.castView(view, R.id.pickup_camera_rl, "field 'pickupCameraRl'", RelativeLayout.class);
     view2131297123 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,11 +83,11 @@ public class PickUpGoodsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.pickupLocation = Utils.findRequiredViewAsType(source, R.id_2.pickup_location, "field 'pickupLocation'", TextView.class);
-    target.pickupCurrenttime = Utils.findRequiredViewAsType(source, R.id_2.pickup_currenttime, "field 'pickupCurrenttime'", TextView.class);
-    target.pickupCurrentLl = Utils.findRequiredViewAsType(source, R.id_2.pickup_current_ll, "field 'pickupCurrentLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.pickup_camera_rl_video, "field 'pickup_camera_rl_video' and method 'onViewClicked'");
-    target.pickup_camera_rl_video = Utils.castView(view, R.id_2.pickup_camera_rl_video, "field 'pickup_camera_rl_video'", RelativeLayout.class);
+    target.pickupLocation = Utils.findRequiredViewAsType(source, R.id.pickup_location, "field 'pickupLocation'", TextView.class);
+    target.pickupCurrenttime = Utils.findRequiredViewAsType(source, R.id.pickup_currenttime, "field 'pickupCurrenttime'", TextView.class);
+    target.pickupCurrentLl = Utils.findRequiredViewAsType(source, R.id.pickup_current_ll, "field 'pickupCurrentLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.pickup_camera_rl_video, "field 'pickup_camera_rl_video' and method 'onViewClicked'");
+    target.pickup_camera_rl_video = Utils.castView(view, R.id.pickup_camera_rl_video, "field 'pickup_camera_rl_video'", RelativeLayout.class);
     view2131297124 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,10 +95,10 @@ public class PickUpGoodsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.pickup_tip_video = Utils.findRequiredViewAsType(source, R.id_2.pickup_tip_video, "field 'pickup_tip_video'", TextView.class);
-    target.pickup_camera_ll_video = Utils.findRequiredViewAsType(source, R.id_2.pickup_camera_ll_video, "field 'pickup_camera_ll_video'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.videoview, "field 'videoview' and method 'onViewClicked'");
-    target.videoview = Utils.castView(view, R.id_2.videoview, "field 'videoview'", VideoView.class);
+    target.pickup_tip_video = Utils.findRequiredViewAsType(source, R.id.pickup_tip_video, "field 'pickup_tip_video'", TextView.class);
+    target.pickup_camera_ll_video = Utils.findRequiredViewAsType(source, R.id.pickup_camera_ll_video, "field 'pickup_camera_ll_video'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.videoview, "field 'videoview' and method 'onViewClicked'");
+    target.videoview = Utils.castView(view, R.id.videoview, "field 'videoview'", VideoView.class);
     view2131297833 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class PickUpGoodsActivity_ViewBinding implements Unbinder {
     });
     // top_back has a click handler but no field, so this saved reference is the only way unbind()
     // can reach it.
-    view = Utils.findRequiredView(source, R.id_2.top_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.top_back, "method 'onViewClicked'");
     view2131297457 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

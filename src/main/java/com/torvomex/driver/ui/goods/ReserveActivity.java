@@ -53,43 +53,43 @@ import rx.Observable;
  * phone, and an optional note. It is sent through vehicle_create.
  */
 public class ReserveActivity extends BaseActivity {
-    @BindView(R.id_2.top_back)
+    @BindView(R.id.top_back)
     LinearLayout topBack;
-    @BindView(R.id_2.tv_title_content)
+    @BindView(R.id.tv_title_content)
     TextView tvTitleContent;
-    @BindView(R.id_2.tv_date)
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView(R.id_2.tv_car_id)
+    @BindView(R.id.tv_car_id)
     TextView tvCarId;
-    @BindView(R.id_2.et_connection)
+    @BindView(R.id.et_connection)
     EditText etConnection;
-    @BindView(R.id_2.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.id_2.iv_next1)
+    @BindView(R.id.iv_next1)
     ImageView ivNext1;
-    @BindView(R.id_2.tv_star1)
+    @BindView(R.id.tv_star1)
     TextView tvStar1;
-    @BindView(R.id_2.recyclerView_load)
+    @BindView(R.id.recyclerView_load)
     RecyclerView recyclerViewLoad;
-    @BindView(R.id_2.iv_load_plus)
+    @BindView(R.id.iv_load_plus)
     ImageView ivLoadPlus;
-    @BindView(R.id_2.iv_next2)
+    @BindView(R.id.iv_next2)
     ImageView ivNext2;
-    @BindView(R.id_2.tv_star2)
+    @BindView(R.id.tv_star2)
     TextView tvStar2;
-    @BindView(R.id_2.recyclerView_unload)
+    @BindView(R.id.recyclerView_unload)
     RecyclerView recyclerViewUnload;
-    @BindView(R.id_2.iv_unload_plus)
+    @BindView(R.id.iv_unload_plus)
     ImageView ivUnloadPlus;
-    @BindView(R.id_2.et_mark)
+    @BindView(R.id.et_mark)
     EditText etMark;
-    @BindView(R.id_2.tv_text_number)
+    @BindView(R.id.tv_text_number)
     TextView tvTextNumber;
-    @BindView(R.id_2.fb_submit)
+    @BindView(R.id.fb_submit)
     FancyButton fbSubmit;
-    @BindView(R.id_2.rl_select_date)
+    @BindView(R.id.rl_select_date)
     RelativeLayout rlSelectDate;
-    @BindView(R.id_2.rl_select_car_id)
+    @BindView(R.id.rl_select_car_id)
     RelativeLayout rlSelectCarId;
     private String str_province = "";
     private String str_city = "";
@@ -209,20 +209,20 @@ public class ReserveActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id_2.top_back, R.id_2.rl_select_date, R.id_2.rl_select_car_id, R.id_2.iv_load_plus, R.id_2.iv_unload_plus, R.id_2.fb_submit})
+    @OnClick({R.id.top_back, R.id.rl_select_date, R.id.rl_select_car_id, R.id.iv_load_plus, R.id.iv_unload_plus, R.id.fb_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.top_back:
+            case R.id.top_back:
                 finish();
                 break;
-            case R.id_2.rl_select_date:
+            case R.id.rl_select_date:
                 CommonUtils.getPickTime(ReserveActivity.this, tvDate);
                 break;
-            case R.id_2.rl_select_car_id:
+            case R.id.rl_select_car_id:
                 // Request code 100 is the one onActivityResult checks for the chosen vehicle.
                 startActivityForResult(new Intent(this, CarManageActivity.class).putExtra("type", "reserve"), 100);
                 break;
-            case R.id_2.iv_load_plus:
+            case R.id.iv_load_plus:
                 // Entries are stored as "province city" joined by a single space.
                 // formatAddressLsit splits on that space, so both places must keep the same
                 // format. A pick with an empty province is ignored.
@@ -236,7 +236,7 @@ public class ReserveActivity extends BaseActivity {
                     }
                 }, 2);
                 break;
-            case R.id_2.iv_unload_plus:
+            case R.id.iv_unload_plus:
                 instance.show(this, null, new NewCityUtils.InSetData() {
                     @Override
                     public void setData(String str_province, String str_city, String str_district, int region_id) {
@@ -247,7 +247,7 @@ public class ReserveActivity extends BaseActivity {
                     }
                 }, 2);
                 break;
-            case R.id_2.fb_submit:
+            case R.id.fb_submit:
                 // Checks stop at the first failure, so only one toast appears and their order
                 // decides which one the user sees.
                 if (TextUtils.isEmpty(tvDate.getText().toString())) {

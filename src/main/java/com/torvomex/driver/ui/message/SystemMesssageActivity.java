@@ -24,7 +24,7 @@ import com.torvomex.driver.retrofit.http.Api;
 import com.torvomex.driver.retrofit.http.HttpUtil;
 import com.torvomex.driver.retrofit.http.ProgressSubscriber;
 import com.torvomex.driver.retrofit.model.HttpResult;
-import com.torvomex.driver.retrofit.model.mine.SystemMessageModel;
+import com.torvomex.driver.model.user.MessageListModel;
 import com.torvomex.driver.retrofit.util.ActivityLifeCycleEvent;
 import com.torvomex.driver.retrofit.util.MapUtils;
 import com.torvomex.driver.utils.NetworkUtils;
@@ -54,8 +54,8 @@ public class SystemMesssageActivity extends BaseActivity {
      * between replacing the list and appending to it.
      */
     private int page;
-    RecyclerArrayAdapter<SystemMessageModel> adapter;
-    private List<SystemMessageModel> modelList = new ArrayList<>();
+    RecyclerArrayAdapter<MessageListModel> adapter;
+    private List<MessageListModel> modelList = new ArrayList<>();
     LinearLayout llAssistant;
     LinearLayout llRemaind;
     LinearLayout llNews;
@@ -79,7 +79,7 @@ public class SystemMesssageActivity extends BaseActivity {
         tvTitleContent.setText("消息");
         initSwipToRefresh(easyrecycleview,this);
         easyrecycleview.setLayoutManager(new LinearLayoutManager(this));
-        easyrecycleview.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<SystemMessageModel>(this) {
+        easyrecycleview.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<MessageListModel>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new SystemViewHolder(parent);
@@ -195,10 +195,10 @@ public class SystemMesssageActivity extends BaseActivity {
         Map<String, String> params = MapUtils.createMap();
         params.put("pageIndex", "" + page);
         params.put("pageSize", "10");
-        Observable<HttpResult<List<SystemMessageModel>>> observable = Api.getDefault().message_index(params);
-        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<SystemMessageModel>>(SystemMesssageActivity.this) {
+        Observable<HttpResult<List<MessageListModel>>> observable = Api.getDefault().message_index(params);
+        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<MessageListModel>>(SystemMesssageActivity.this) {
             @Override
-            protected void _onNext(List<SystemMessageModel> list) {
+            protected void _onNext(List<MessageListModel> list) {
                 // Page 1 replaces both the adapter and modelList; later pages append. This keeps
                 // modelList in step with the adapter's items.
                 if (page == 1) {

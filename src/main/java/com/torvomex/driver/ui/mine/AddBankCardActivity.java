@@ -561,7 +561,6 @@ public class AddBankCardActivity extends BaseActivity {
     }
 
 
-    @Override
     public void showDialog() {
         // Not cancelable, so only the two buttons can close it and isAgree changes only through
         // confirm.

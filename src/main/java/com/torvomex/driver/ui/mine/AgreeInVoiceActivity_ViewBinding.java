@@ -34,13 +34,13 @@ public class AgreeInVoiceActivity_ViewBinding implements Unbinder {
   public AgreeInVoiceActivity_ViewBinding(final AgreeInVoiceActivity target, View source) {
     this.target = target;
 
-    target.identityidTip = Utils.findRequiredViewAsType(source, R.id_2.identityid_tip, "field 'identityidTip'", TextView.class);
-    target.etIdentityCard = Utils.findRequiredViewAsType(source, R.id_2.et_identity_card, "field 'etIdentityCard'", EditText.class);
+    target.identityidTip = Utils.findRequiredViewAsType(source, R.id.identityid_tip, "field 'identityidTip'", TextView.class);
+    target.etIdentityCard = Utils.findRequiredViewAsType(source, R.id.et_identity_card, "field 'etIdentityCard'", EditText.class);
     View view;
     // findRequiredView throws if the id is missing, so a layout without this view fails at bind
     // time rather than later.
-    view = Utils.findRequiredView(source, R.id_2.btSubmit, "field 'btSubmit' and method 'onViewClicked'");
-    target.btSubmit = Utils.castView(view, R.id_2.btSubmit, "field 'btSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btSubmit, "field 'btSubmit' and method 'onViewClicked'");
+    target.btSubmit = Utils.castView(view, R.id.btSubmit, "field 'btSubmit'", TextView.class);
     btSubmitView = view;
     // The debouncing listener ignores rapid repeat clicks, so a double tap cannot submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,8 +49,8 @@ public class AgreeInVoiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.title_left_back, "field 'titleLeftBack' and method 'onViewClicked'");
-    target.titleLeftBack = Utils.castView(view, R.id_2.title_left_back, "field 'titleLeftBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.title_left_back, "field 'titleLeftBack' and method 'onViewClicked'");
+    target.titleLeftBack = Utils.castView(view, R.id.title_left_back, "field 'titleLeftBack'", LinearLayout.class);
     titleLeftBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class AgreeInVoiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.titleContent = Utils.findRequiredViewAsType(source, R.id_2.title_content, "field 'titleContent'", TextView.class);
-    target.easyrecycleview = Utils.findRequiredViewAsType(source, R.id_2.easyrecycleview, "field 'easyrecycleview'", EasyRecyclerView.class);
+    target.titleContent = Utils.findRequiredViewAsType(source, R.id.title_content, "field 'titleContent'", TextView.class);
+    target.easyrecycleview = Utils.findRequiredViewAsType(source, R.id.easyrecycleview, "field 'easyrecycleview'", EasyRecyclerView.class);
   }
 
   @Override

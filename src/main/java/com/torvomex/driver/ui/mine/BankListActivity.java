@@ -18,7 +18,7 @@ import com.torvomex.driver.base.BaseActivity;
 import com.torvomex.driver.retrofit.http.Api;
 import com.torvomex.driver.retrofit.http.HttpUtil;
 import com.torvomex.driver.retrofit.http.ProgressSubscriber;
-import com.torvomex.driver.retrofit.model.BankListModel;
+import com.torvomex.driver.model.user.BankListModel;
 import com.torvomex.driver.retrofit.model.HttpResult;
 import com.torvomex.driver.retrofit.util.ActivityLifeCycleEvent;
 import com.torvomex.driver.retrofit.util.MapUtils;
@@ -36,9 +36,9 @@ import rx.Observable;
  */
 public class BankListActivity extends BaseActivity {
 
-    @BindView(R.id_2.easyrecycleview)
+    @BindView(R.id.easyrecycleview)
     EasyRecyclerView easyrecycleview;
-    @BindView(R.id_2.tv_title_content)
+    @BindView(R.id.tv_title_content)
     TextView tvTitleContent;
     /**
      * Holds the models from the last response in adapter order. Item clicks read from here by
@@ -102,7 +102,7 @@ public class BankListActivity extends BaseActivity {
         }, "banklist", ActivityLifeCycleEvent.DESTROY, lifecycleSubject, false, false, false);
     }
 
-    @OnClick(R.id_2.top_back)
+    @OnClick(R.id.top_back)
     public void onViewClicked() {
         finish();
     }

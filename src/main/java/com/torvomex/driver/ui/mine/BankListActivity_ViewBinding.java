@@ -30,12 +30,12 @@ public class BankListActivity_ViewBinding implements Unbinder {
   public BankListActivity_ViewBinding(final BankListActivity target, View source) {
     this.target = target;
 
-    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id_2.tv_title_content, "field 'tvTitleContent'", TextView.class);
-    target.easyrecycleview = Utils.findRequiredViewAsType(source, R.id_2.easyrecycleview, "field 'easyrecycleview'", EasyRecyclerView.class);
+    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+    target.easyrecycleview = Utils.findRequiredViewAsType(source, R.id.easyrecycleview, "field 'easyrecycleview'", EasyRecyclerView.class);
     View view;
     // The back view has no field, only a click handler, so only the view is kept to detach the
     // listener later.
-    view = Utils.findRequiredView(source, R.id_2.top_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.top_back, "method 'onViewClicked'");
     topBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,9 +33,9 @@ import java.util.ArrayList;
 
 public class ProtocolActivity extends BaseActivity {
 
-    @BindView(R.id_2.title_content)
+    @BindView(R.id.title_content)
     TextView titleContent;
-    @BindView(R.id_2.webview_protocol)
+    @BindView(R.id.webview_protocol)
     WebView webView;
 
     private String type;
@@ -92,7 +92,7 @@ public class ProtocolActivity extends BaseActivity {
         }
     }
 
-    @BindView(R.id_2.iv_share)
+    @BindView(R.id.iv_share)
     ImageView iv_share;
 
     @Override
@@ -178,13 +178,13 @@ public class ProtocolActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id_2.title_left_back, R.id_2.iv_share})
+    @OnClick({R.id.title_left_back, R.id.iv_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.title_left_back:
+            case R.id.title_left_back:
                 finish();
                 break;
-            case R.id_2.iv_share:
+            case R.id.iv_share:
                 ShareManager.getInstance().share();
                 break;
         }

@@ -29,10 +29,10 @@ public class ProtocolActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleContent = Utils.findRequiredViewAsType(source, R.id_2.title_content, "field 'titleContent'", TextView.class);
-        target.webView = Utils.findRequiredViewAsType(source, R.id_2.webview_protocol, "field 'webView'", WebView.class);
-        view = Utils.findRequiredView(source, R.id_2.iv_share, "field 'iv_share' and method 'onViewClicked'");
-        target.iv_share = Utils.castView(view, R.id_2.iv_share, "field 'iv_share'", ImageView.class);
+        target.titleContent = Utils.findRequiredViewAsType(source, R.id.title_content, "field 'titleContent'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webview_protocol, "field 'webView'", WebView.class);
+        view = Utils.findRequiredView(source, R.id.iv_share, "field 'iv_share' and method 'onViewClicked'");
+        target.iv_share = Utils.castView(view, R.id.iv_share, "field 'iv_share'", ImageView.class);
         view2131296771 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class ProtocolActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.title_left_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.title_left_back, "method 'onViewClicked'");
         view2131297446 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -21,7 +21,6 @@ import butterknife.Unbinder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.flyco.dialog.widget.NormalDialog;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -482,7 +481,7 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
                 dismissProgressDialog();
                 if (page == 1) {
                     adapter.clear();
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getContext())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     } else {

@@ -41,10 +41,10 @@ public class ConsignorGoodsFragment_ViewBinding implements Unbinder {
     View view;
     // A missing id or wrong view type throws at bind time, and the quoted text names the field in
     // that error.
-    target.t4 = Utils.findRequiredViewAsType(source, R.id_2.t_4, "field 't4'", TextView.class);
-    target.iv4 = Utils.findRequiredViewAsType(source, R.id_2.iv_4, "field 'iv4'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.sort4, "field 'sort4' and method 'onViewClicked'");
-    target.sort4 = Utils.castView(view, R.id_2.sort4, "field 'sort4'", LinearLayout.class);
+    target.t4 = Utils.findRequiredViewAsType(source, R.id.t_4, "field 't4'", TextView.class);
+    target.iv4 = Utils.findRequiredViewAsType(source, R.id.iv_4, "field 'iv4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sort4, "field 'sort4' and method 'onViewClicked'");
+    target.sort4 = Utils.castView(view, R.id.sort4, "field 'sort4'", LinearLayout.class);
     sort4Click = view;
     // ButterKnife's debouncing listener ignores a rapid repeat click, so one tap cannot fire
     // onViewClicked twice.
@@ -54,10 +54,10 @@ public class ConsignorGoodsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.t1 = Utils.findRequiredViewAsType(source, R.id_2.t_1, "field 't1'", TextView.class);
-    target.iv1 = Utils.findRequiredViewAsType(source, R.id_2.iv_1, "field 'iv1'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.sort1, "field 'sort1' and method 'onViewClicked'");
-    target.sort1 = Utils.castView(view, R.id_2.sort1, "field 'sort1'", LinearLayout.class);
+    target.t1 = Utils.findRequiredViewAsType(source, R.id.t_1, "field 't1'", TextView.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sort1, "field 'sort1' and method 'onViewClicked'");
+    target.sort1 = Utils.castView(view, R.id.sort1, "field 'sort1'", LinearLayout.class);
     sort1Click = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +65,10 @@ public class ConsignorGoodsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.t2 = Utils.findRequiredViewAsType(source, R.id_2.t_2, "field 't2'", TextView.class);
-    target.iv2 = Utils.findRequiredViewAsType(source, R.id_2.iv_2, "field 'iv2'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.sort2, "field 'sort2' and method 'onViewClicked'");
-    target.sort2 = Utils.castView(view, R.id_2.sort2, "field 'sort2'", LinearLayout.class);
+    target.t2 = Utils.findRequiredViewAsType(source, R.id.t_2, "field 't2'", TextView.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sort2, "field 'sort2' and method 'onViewClicked'");
+    target.sort2 = Utils.castView(view, R.id.sort2, "field 'sort2'", LinearLayout.class);
     sort2Click = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +76,10 @@ public class ConsignorGoodsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.t3 = Utils.findRequiredViewAsType(source, R.id_2.t_3, "field 't3'", TextView.class);
-    target.iv3 = Utils.findRequiredViewAsType(source, R.id_2.iv_3, "field 'iv3'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.sort3, "field 'sort3' and method 'onViewClicked'");
-    target.sort3 = Utils.castView(view, R.id_2.sort3, "field 'sort3'", LinearLayout.class);
+    target.t3 = Utils.findRequiredViewAsType(source, R.id.t_3, "field 't3'", TextView.class);
+    target.iv3 = Utils.findRequiredViewAsType(source, R.id.iv_3, "field 'iv3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sort3, "field 'sort3' and method 'onViewClicked'");
+    target.sort3 = Utils.castView(view, R.id.sort3, "field 'sort3'", LinearLayout.class);
     sort3Click = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,11 +87,11 @@ public class ConsignorGoodsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.easyrecycleview = Utils.findRequiredViewAsType(source, R.id_2.easyrecycleview, "field 'easyrecycleview'", EasyRecyclerView.class);
+    target.easyrecycleview = Utils.findRequiredViewAsType(source, R.id.easyrecycleview, "field 'easyrecycleview'", EasyRecyclerView.class);
     // The field is named ivRequestReserve but the id is iv_request_reserve. The quoted name is
     // only used in error text.
-    view = Utils.findRequiredView(source, R.id_2.iv_request_reserve, "field 'ivRequestReserve' and method 'onViewClicked'");
-    target.ivRequestReserve = Utils.castView(view, R.id_2.iv_request_reserve, "field 'ivRequestReserve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_request_reserve, "field 'ivRequestReserve' and method 'onViewClicked'");
+    target.ivRequestReserve = Utils.castView(view, R.id.iv_request_reserve, "field 'ivRequestReserve'", ImageView.class);
     requestReserveClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class ConsignorGoodsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.titleLeftBack = Utils.findRequiredViewAsType(source, R.id_2.title_left_back, "field 'titleLeftBack'", LinearLayout.class);
-    target.titleContent = Utils.findRequiredViewAsType(source, R.id_2.title_content, "field 'titleContent'", TextView.class);
+    target.titleLeftBack = Utils.findRequiredViewAsType(source, R.id.title_left_back, "field 'titleLeftBack'", LinearLayout.class);
+    target.titleContent = Utils.findRequiredViewAsType(source, R.id.title_content, "field 'titleContent'", TextView.class);
   }
 
   @Override

@@ -46,15 +46,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  */
 public class ConsignorOrderListFragment extends MyBaseFragment {
     Unbinder unbinder;
-    @BindView(R.id_2.title_left_back)
+    @BindView(R.id.title_left_back)
     LinearLayout titleLeftBack;
-    @BindView(R.id_2.title_content)
+    @BindView(R.id.title_content)
     TextView titleContent;
-    @BindView(R.id_2.tv_report)
+    @BindView(R.id.tv_report)
     TextView tvReport;
-    @BindView(R.id_2.magic_indicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(R.id_2.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
     private MyFrageStatePagerAdapter adapter;
     private List<Fragment> ls_fragment_viewpager = new ArrayList<>();
@@ -160,7 +160,7 @@ public class ConsignorOrderListFragment extends MyBaseFragment {
     }
 
 
-    @OnClick(R.id_2.tv_report)
+    @OnClick(R.id.tv_report)
     public void onViewClicked() {
         openActivity(getContext(), ReportActivity.class);
     }

@@ -30,10 +30,10 @@ public class ConsignorOrderListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleLeftBack = Utils.findRequiredViewAsType(source, R.id_2.title_left_back, "field 'titleLeftBack'", LinearLayout.class);
-    target.titleContent = Utils.findRequiredViewAsType(source, R.id_2.title_content, "field 'titleContent'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_report, "field 'tvReport' and method 'onViewClicked'");
-    target.tvReport = Utils.castView(view, R.id_2.tv_report, "field 'tvReport'", TextView.class);
+    target.titleLeftBack = Utils.findRequiredViewAsType(source, R.id.title_left_back, "field 'titleLeftBack'", LinearLayout.class);
+    target.titleContent = Utils.findRequiredViewAsType(source, R.id.title_content, "field 'titleContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_report, "field 'tvReport' and method 'onViewClicked'");
+    target.tvReport = Utils.castView(view, R.id.tv_report, "field 'tvReport'", TextView.class);
     tvReportClick = view;
     // The debounced listener drops a rapid second tap, so ReportActivity is not opened twice from
     // one double tap.
@@ -43,8 +43,8 @@ public class ConsignorOrderListFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id_2.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.id_2.viewpager, "field 'viewpager'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

@@ -24,13 +24,26 @@ import butterknife.OnClick;
 import com.torvomex.driver.R;
 import com.torvomex.driver.adapter.CommentItemAdapter;
 import com.torvomex.driver.base.BaseActivity;
+import com.torvomex.driver.retrofit.http.Api;
+import com.torvomex.driver.retrofit.http.HttpUtil;
+import com.torvomex.driver.retrofit.http.ProgressSubscriber;
+import com.torvomex.driver.retrofit.model.HttpResult;
+import com.torvomex.driver.retrofit.util.ActivityLifeCycleEvent;
+import com.torvomex.driver.retrofit.util.MapUtils;
+import com.torvomex.driver.utils.CommonUtils;
 import com.yanzhenjie.alertdialog.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
 
 /**
  * 功    能：订单评论
+ * Extras: "id" (transport id, or vehicle_source_order_id for review_type "3"), "review_type"
+ * ("1" driver's waybill, "3" booked truck; absent = "2", a vehicle of a published goods source),
+ * optional "no" (waybill number). Submit sends the chosen level, text and anonymity.
  */
 public class OrderCommentActivity extends BaseActivity {
     /**
@@ -89,6 +102,10 @@ public class OrderCommentActivity extends BaseActivity {
      * Backs the comment list and is filled once, in initRv.
      */
     private List<String> modelList = new ArrayList<>();
+    private String id;
+    private String review_type;
+    /** 1 差评, 2 中评, 3 好评; empty until one is chosen. */
+    private String appraise = "";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -105,6 +122,11 @@ public class OrderCommentActivity extends BaseActivity {
     @Override
     protected void initData() {
         tvTitleContent.setText("评价");
+        id = getIntent().getStringExtra("id");
+        review_type = getIntent().getStringExtra("review_type");
+        if (isEmpty(review_type)) review_type = "2";
+        String no = getIntent().getStringExtra("no");
+        if (!isEmpty(no)) tvOrderNo.setText("运单编号：" + no);
 
         initListener();
         initRv();
@@ -202,6 +224,7 @@ public class OrderCommentActivity extends BaseActivity {
         ckBad.setChecked(bad);
         ckCommon.setChecked(common);
         ckBest.setChecked(best);
+        appraise = bad ? "1" : common ? "2" : "3";
 
         if (bad) {
             tvBad.setTextColor(getResources().getColor(R.color.orange_FF6E1B));
@@ -223,6 +246,26 @@ public class OrderCommentActivity extends BaseActivity {
 
     }
 
+
+    private void submit() {
+        if (isEmpty(appraise)) {
+            showToast("请选择评价");
+            return;
+        }
+        Map<String, String> map = MapUtils.createMap();
+        map.put("id", id);
+        map.put("review_type", review_type);
+        map.put("appraise", appraise);
+        map.put("content", etSuggest.getText().toString().trim());
+        map.put("is_anonymous", ckAnonymous.isChecked() ? "1" : "0");
+        Observable<HttpResult<List<Object>>> observable = Api.getDefault().appraise_review(map);
+        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<Object>>(this) {
+            @Override
+            protected void _onNext(List<Object> objects) {
+                CommonUtils.showSuccess(OrderCommentActivity.this, "评价成功");
+            }
+        }, "appraise_review", ActivityLifeCycleEvent.DESTROY, lifecycleSubject, false, false, true);
+    }
 
     /**
      * Each id here needs a case below, or its click is ignored. Tapping the whole row, not just
@@ -249,7 +292,7 @@ public class OrderCommentActivity extends BaseActivity {
                 ckAnonymous.setChecked(!ckAnonymous.isChecked());
                 break;
             case R.id.tv_submit:
-                showTipDialog();
+                submit();
                 break;
         }
     }

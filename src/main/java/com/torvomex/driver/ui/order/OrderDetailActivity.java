@@ -21,7 +21,6 @@ import com.torvomex.driver.retrofit.model.MyTransportDetailModel;
 import com.torvomex.driver.retrofit.model.event.AddCommentSuccess;
 import com.torvomex.driver.retrofit.util.ActivityLifeCycleEvent;
 import com.torvomex.driver.retrofit.util.MapUtils;
-import com.torvomex.driver.ui.consignor.TransOrderCommentActivity;
 import com.torvomex.driver.ui.mine.ProtocolActivity;
 import com.torvomex.driver.utils.NavigateUtils;
 import com.torvomex.driver.utils.UserRolerManager;
@@ -147,7 +146,7 @@ public class OrderDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_bottom:
                 //评价
-                Intent intent3 = new Intent(this, TransOrderCommentActivity.class);
+                Intent intent3 = new Intent(this, OrderCommentActivity.class);
                 intent3.putExtra("id", id);
                 intent3.putExtra("review_type", "1");
                 if (!isEmpty(model.getTransport_no())) {

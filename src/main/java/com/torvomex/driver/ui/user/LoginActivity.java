@@ -29,6 +29,7 @@ import com.torvomex.driver.R;
 import com.torvomex.driver.base.ActivityManager;
 import com.torvomex.driver.base.BaseActivity;
 import com.torvomex.driver.base.MyApplication;
+import com.torvomex.driver.model.common.VersionModel;
 import com.torvomex.driver.retrofit.http.Api;
 import com.torvomex.driver.retrofit.http.ApiException;
 import com.torvomex.driver.retrofit.http.HttpUtil;
@@ -48,6 +49,7 @@ import com.torvomex.driver.utils.SystemUtils;
 import com.torvomex.driver.utils.ToastUtils;
 import com.torvomex.driver.utils.UserInfoUtils;
 import com.torvomex.driver.utils.UserRolerManager;
+import com.torvomex.driver.utils.VersionUtils;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
@@ -60,7 +62,10 @@ import de.greenrobot.event.ThreadMode;
 import java.util.List;
 import java.util.Map;
 
+import model.UiConfig;
+import model.UpdateConfig;
 import rx.Observable;
+import update.UpdateAppUtils;
 
 /**
  * Login screen for password login, SMS-code login and QQ/WeChat login. After a successful login it
@@ -519,6 +524,43 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         }, "login", ActivityLifeCycleEvent.DESTROY, lifecycleSubject, false, false, true);
+    }
+
+    /**
+     * Login answered 801 (app too old): asks version_info and, when the server's version is newer
+     * than this app's, offers the update as view MainActivity does; force "1" makes it forced.
+     */
+    private void checkVersion() {
+        Map<String, String> params = MapUtils.createMap();
+        Observable<HttpResult<List<VersionModel>>> call = Api.getDefault().version_info(params);
+        HttpUtil.getInstance().toSubscribe(call, new ProgressSubscriber<List<VersionModel>>(this) {
+            @Override
+            protected void _onNext(List<VersionModel> list) {
+                if (list.size() > 0 && Integer.parseInt(list.get(0).getVersion().replace(".", ""))
+                        > Integer.parseInt(VersionUtils.getInstance().getVersionName(LoginActivity.this).replace(".", ""))) {
+                    VersionModel model = list.get(0);
+                    forceUpDate = "1".equals(model.getForce());
+                    UpdateConfig updateConfig = new UpdateConfig();
+                    updateConfig.setForce(forceUpDate);
+                    updateConfig.setCheckWifi(false);
+                    updateConfig.setNeedCheckMd5(true);
+                    updateConfig.setAlwaysShowDownLoadDialog(true);
+                    updateConfig.setShowNotification(false);
+                    updateConfig.setShowDownloadingToast(false);
+                    UiConfig uiConfig = new UiConfig();
+                    uiConfig.setUpdateBtnBgColor(getResources().getColor(R.color.colorAccent));
+                    uiConfig.setUiType("PLENTIFUL");
+                    UpdateAppUtils.init(LoginActivity.this);
+                    UpdateAppUtils.getInstance()
+                            .apkUrl(model.getApk_path())
+                            .updateTitle("新版本提醒")
+                            .updateContent(model.getVersion_note())
+                            .uiConfig(uiConfig)
+                            .updateConfig(updateConfig)
+                            .update();
+                }
+            }
+        }, "version_info", ActivityLifeCycleEvent.DESTROY, lifecycleSubject, false, false, false);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

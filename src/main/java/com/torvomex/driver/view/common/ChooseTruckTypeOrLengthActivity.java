@@ -16,8 +16,8 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.torvomex.driver.R;
 import com.torvomex.driver.base.BaseActivity;
-import com.torvomex.driver.model.common.CarLengthModel;
-import com.torvomex.driver.model.common.CarTypeModel;
+import com.torvomex.driver.retrofit.model.CarLengthModel;
+import com.torvomex.driver.retrofit.model.CarTypeModel;
 import com.torvomex.driver.retrofit.util.CommonApi;
 import com.torvomex.driver.viewholder.ChooseTypeOrLengthItemViewHolder;
 

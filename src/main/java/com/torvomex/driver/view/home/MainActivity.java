@@ -47,6 +47,7 @@ import com.torvomex.driver.retrofit.model.HttpResult;
 import com.torvomex.driver.retrofit.util.ActivityLifeCycleEvent;
 import com.torvomex.driver.retrofit.util.CommonApi;
 import com.torvomex.driver.retrofit.util.MapUtils;
+import com.torvomex.driver.ui.home.oldui.MineFragment;
 import com.torvomex.driver.utils.CommonUtils;
 import com.torvomex.driver.utils.CountDownUtils;
 import com.torvomex.driver.utils.GetTime;

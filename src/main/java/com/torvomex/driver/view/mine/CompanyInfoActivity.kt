@@ -3,7 +3,9 @@ package com.torvomex.driver.view.mine
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.view.ViewGroup
+import android.widget.RelativeLayout
 import android.widget.TextView
+import com.jude.easyrecyclerview.EasyRecyclerView
 import com.jude.easyrecyclerview.adapter.BaseViewHolder
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter
 import com.torvomex.driver.R
@@ -15,16 +17,18 @@ import com.torvomex.driver.retrofit.http.ProgressSubscriber
 import com.torvomex.driver.retrofit.util.ActivityLifeCycleEvent
 import com.torvomex.driver.retrofit.util.MapUtils
 import com.torvomex.driver.viewholder.CompanyInfoItemViewHolder
-import kotlinx.android.synthetic.main.activity_company_info.*
 
 class CompanyInfoActivity : BaseActivity() {
 
     var adapter: RecyclerArrayAdapter<CompanyInfoModel>? = null
+    // were kotlinx.android.synthetic views
+    private val aciErv: EasyRecyclerView? get() = findViewById(R.id.aciErv)
+    private val rl_back: RelativeLayout? get() = findViewById(R.id.rl_back)
 
     override fun initData() {
         rl_back!!.setOnClickListener { finish() }
         val tv_title = findViewById<TextView>(R.id.tv_title)
-        tv_title.text = "公司信息"
+        tv_title!!.text = "公司信息"
 
         aciErv!!.layoutManager = LinearLayoutManager(this)
         aciErv!!.verticalScrollBarEnabled = false
@@ -55,7 +59,7 @@ class CompanyInfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must run before initData(), because the synthetic views and findViewById look up views
+        // Must run before initData(), because findViewById looks up views
         // in this inflated layout.
         setContentView(R.layout.activity_company_info)
         setStatusBarWhite()

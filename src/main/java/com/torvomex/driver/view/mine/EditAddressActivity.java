@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.torvomex.driver.R;
 import com.torvomex.driver.base.BaseActivity;
-import com.torvomex.driver.model.user.AddressDetailModel;
+import com.torvomex.driver.retrofit.model.mine.MyReceiveAddressModel;
 import com.torvomex.driver.retrofit.http.Api;
 import com.torvomex.driver.retrofit.http.HttpUtil;
 import com.torvomex.driver.retrofit.http.ProgressSubscriber;
@@ -99,12 +99,12 @@ public class EditAddressActivity extends BaseActivity {
     private void getAddressDetail() {
         Map<String, String> map = MapUtils.createMap();
         map.put("id", id);
-        Observable<HttpResult<List<AddressDetailModel>>> observable = Api.getDefault().receive_address_details(map);
-        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<AddressDetailModel>>(this) {
+        Observable<HttpResult<List<MyReceiveAddressModel>>> observable = Api.getDefault().receive_address_details(map);
+        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<MyReceiveAddressModel>>(this) {
             @Override
-            protected void _onNext(List<AddressDetailModel> addressDetailModels) {
+            protected void _onNext(List<MyReceiveAddressModel> addressDetailModels) {
                 // Expects the response list to hold at least one entry. An empty list throws here.
-                AddressDetailModel model = addressDetailModels.get(0);
+                MyReceiveAddressModel model = addressDetailModels.get(0);
                 etName.setText(model.getContact_name());
                 etPhone.setText(model.getContact_phone());
                 tvAddress.setText(model.getProvince() + " " + model.getCity() + " " + model.getDistrict());

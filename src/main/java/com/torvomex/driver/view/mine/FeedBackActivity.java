@@ -23,7 +23,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.torvomex.driver.R;
 import com.torvomex.driver.base.BaseActivity;
-import com.torvomex.driver.model.event.SuggestEvent;
+import com.torvomex.driver.retrofit.model.event.SuggestEvent;
 import com.torvomex.driver.retrofit.http.Api;
 import com.torvomex.driver.retrofit.http.HttpUtil;
 import com.torvomex.driver.retrofit.http.ProgressSubscriber;

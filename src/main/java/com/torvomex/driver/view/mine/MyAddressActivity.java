@@ -21,7 +21,7 @@ import com.torvomex.driver.base.BaseActivity;
 import com.torvomex.driver.base.MyApplication;
 import com.torvomex.driver.model.event.AddressItemClickEvent;
 import com.torvomex.driver.model.event.DeleteAddressSuccessEvent;
-import com.torvomex.driver.model.user.AddressModel;
+import com.torvomex.driver.retrofit.model.mine.MyReceiveAddressModel;
 import com.torvomex.driver.retrofit.http.Api;
 import com.torvomex.driver.retrofit.http.HttpUtil;
 import com.torvomex.driver.retrofit.http.ProgressSubscriber;
@@ -61,8 +61,8 @@ public class MyAddressActivity extends BaseActivity {
     @BindView(R.id.tvAddAddress)
     TextView tvAddAddress;
 
-    RecyclerArrayAdapter<AddressModel> adapter;
-    private List<AddressModel> modelList = new ArrayList<>();
+    RecyclerArrayAdapter<MyReceiveAddressModel> adapter;
+    private List<MyReceiveAddressModel> modelList = new ArrayList<>();
     private String type;
 
     @Override
@@ -93,7 +93,7 @@ public class MyAddressActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
 
         easyRecycleView.setLayoutManager(new LinearLayoutManager(this));
-        easyRecycleView.setAdapter(adapter = new RecyclerArrayAdapter<AddressModel>(this) {
+        easyRecycleView.setAdapter(adapter = new RecyclerArrayAdapter<MyReceiveAddressModel>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new MyAddressListViewHolder(parent);
@@ -110,7 +110,7 @@ public class MyAddressActivity extends BaseActivity {
                 //选择地址model
                 if (type != null && type.equals("choose")) {
                     Intent intent = new Intent();
-                    // The chosen AddressModel is returned under "model" with RESULT_OK, and this
+                    // The chosen MyReceiveAddressModel is returned under "model" with RESULT_OK, and this
                     // screen closes.
                     intent.putExtra("model", modelList.get(position));
                     setResult(RESULT_OK, intent);
@@ -124,10 +124,10 @@ public class MyAddressActivity extends BaseActivity {
 
     private void getData() {
         Map<String, String> map = MapUtils.createMap();
-        Observable<HttpResult<List<AddressModel>>> observable = Api.getDefault().receive_address_list(map);
-        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<AddressModel>>(this) {
+        Observable<HttpResult<List<MyReceiveAddressModel>>> observable = Api.getDefault().receive_address_list(map);
+        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<MyReceiveAddressModel>>(this) {
             @Override
-            protected void _onNext(List<AddressModel> list) {
+            protected void _onNext(List<MyReceiveAddressModel> list) {
                 // The adapter and modelList are replaced together, so a row position also indexes
                 // modelList. Clicks and events rely on this.
                 adapter.clear();
@@ -171,7 +171,7 @@ public class MyAddressActivity extends BaseActivity {
         // The position comes from the row and is used as an index into modelList. It is only valid
         // while modelList matches the adapter.
         int position = event.getPosition();
-        AddressModel model = modelList.get(position);
+        MyReceiveAddressModel model = modelList.get(position);
         // Only "default", "delete" and "edit" are handled. Any other type does nothing.
         switch (event.getType()) {
             case "default":

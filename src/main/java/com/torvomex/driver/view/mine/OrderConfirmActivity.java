@@ -18,7 +18,7 @@ import com.torvomex.driver.R;
 import com.torvomex.driver.base.BaseActivity;
 import com.torvomex.driver.model.event.AddressItemClickEvent;
 import com.torvomex.driver.model.event.DeleteAddressSuccessEvent;
-import com.torvomex.driver.model.user.AddressModel;
+import com.torvomex.driver.retrofit.model.mine.MyReceiveAddressModel;
 import com.torvomex.driver.model.user.PointGoodsModel;
 import com.torvomex.driver.retrofit.http.Api;
 import com.torvomex.driver.retrofit.http.HttpUtil;
@@ -75,7 +75,7 @@ public class OrderConfirmActivity extends BaseActivity {
      * Address the exchange is sent to. It stays null until a default address loads or one is
      * chosen, and confirming is refused while it is null.
      */
-    AddressModel addressModel;
+    MyReceiveAddressModel addressModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,15 +112,15 @@ public class OrderConfirmActivity extends BaseActivity {
      */
     private void getAddressData() {
         Map<String, String> map = MapUtils.createMap();
-        Observable<HttpResult<List<AddressModel>>> observable = Api.getDefault().receive_address_list(map);
-        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<AddressModel>>(this) {
+        Observable<HttpResult<List<MyReceiveAddressModel>>> observable = Api.getDefault().receive_address_list(map);
+        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<MyReceiveAddressModel>>(this) {
             @Override
-            protected void _onNext(List<AddressModel> addressModels) {
+            protected void _onNext(List<MyReceiveAddressModel> addressModels) {
                 // An empty list, or one with no entry flagged 1, leaves the current address and
                 // views untouched. If several entries are flagged, the last one is kept.
                 if (addressModels.size() > 0) {
                     for (int i = 0; i < addressModels.size(); i++) {
-                        if (addressModels.get(i).getDefaultX() == 1) {
+                        if ("1".equals(addressModels.get(i).getDefaultX())) {
                             addressModel = addressModels.get(i);
                             setAddressData(addressModel);
                         }
@@ -141,7 +141,7 @@ public class OrderConfirmActivity extends BaseActivity {
     /**
      * Swaps the empty-address prompt for the filled address block.
      */
-    private void setAddressData(AddressModel model) {
+    private void setAddressData(MyReceiveAddressModel model) {
         llHasAddressCon.setVisibility(View.VISIBLE);
         llNoAddressCon.setVisibility(View.GONE);
         tvName.setText(model.getContact_name());
@@ -196,9 +196,9 @@ public class OrderConfirmActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is only read for an OK result of the address request, and it must then carry an
-        // AddressModel under "model".
+        // MyReceiveAddressModel under "model".
         if (resultCode==RESULT_OK&&requestCode==CHOOSE_ADDRESS){
-            addressModel= (AddressModel) data.getSerializableExtra("model");
+            addressModel= (MyReceiveAddressModel) data.getSerializableExtra("model");
             setAddressData(addressModel);
         }
     }

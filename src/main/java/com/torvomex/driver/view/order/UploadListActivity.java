@@ -46,7 +46,7 @@ import com.torvomex.driver.base.BaseActivity;
 import com.torvomex.driver.base.MyApplication;
 import com.torvomex.driver.model.event.CameraOrderInfoVideoEvent;
 import com.torvomex.driver.model.event.LocationEvent;
-import com.torvomex.driver.model.event.PickUpStatusEventModel;
+import com.torvomex.driver.retrofit.model.event.PickUpStatusEventModel;
 import com.torvomex.driver.model.event.UpdateBankManagerEvent;
 import com.torvomex.driver.model.event.UploadListSuccessEvent;
 import com.torvomex.driver.model.order.OrderDetailModel;

@@ -12,9 +12,13 @@ import android.support.annotation.RequiresApi
 import android.support.v4.content.FileProvider
 import android.util.Log
 import android.view.KeyEvent
+import android.view.TextureView
 import android.view.View
 import android.view.Window
+import android.widget.Button
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 
 import com.torvomex.driver.R
 import com.torvomex.driver.base.BaseActivity
@@ -23,7 +27,6 @@ import com.torvomex.driver.utils.CommonUtils
 import com.torvomex.driver.utils.FastClickUtils
 import com.torvomex.driver.utils.GetTime
 import com.orhanobut.hawk.Hawk
-import kotlinx.android.synthetic.main.activity_water_camrea.*
 
 import java.io.File
 import java.io.FileOutputStream
@@ -48,6 +51,22 @@ class WaterCamreaActivity : BaseActivity(), View.OnClickListener {
     private var mDrawingCache: Bitmap? = null
     private var mGetTime: GetTime? = null
     private var imageFilePath: String = ""  // 照片路径
+
+    // 布局里的控件（原先由 kotlinx.android.synthetic 生成）
+    private val awcCameraTextureView: TextureView get() = findViewById<TextureView>(R.id.awcCameraTextureView)!!
+    private val awcLlScreenContainer: LinearLayout get() = findViewById<LinearLayout>(R.id.awcLlScreenContainer)!!
+    private val awcLlPictureLinear: LinearLayout get() = findViewById<LinearLayout>(R.id.awcLlPictureLinear)!!
+    private val awcIvPicture: ImageView get() = findViewById<ImageView>(R.id.awcIvPicture)!!
+    private val awcTvStep: TextView get() = findViewById<TextView>(R.id.awcTvStep)!!
+    private val awcTvPlateNumber: TextView get() = findViewById<TextView>(R.id.awcTvPlateNumber)!!
+    private val awcTvDate: TextView get() = findViewById<TextView>(R.id.awcTvDate)!!
+    private val awcTvLocation: TextView get() = findViewById<TextView>(R.id.awcTvLocation)!!
+    private val awcTvLatlon: TextView get() = findViewById<TextView>(R.id.awcTvLatlon)!!
+    private val awcTvLoading: TextView get() = findViewById<TextView>(R.id.awcTvLoading)!!
+    private val awcIvTriggerFlash: ImageView get() = findViewById<ImageView>(R.id.awcIvTriggerFlash)!!
+    private val awcBtnCancel: Button get() = findViewById<Button>(R.id.awcBtnCancel)!!
+    private val awcBtnCamera: Button get() = findViewById<Button>(R.id.awcBtnCamera)!!
+    private val awcBtnSure: Button get() = findViewById<Button>(R.id.awcBtnSure)!!
 
     override fun initData() {
         if (!isEmpty(intent.getStringExtra("title"))) {

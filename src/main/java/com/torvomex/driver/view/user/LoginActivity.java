@@ -25,7 +25,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.torvomex.driver.R;
 import com.torvomex.driver.base.ActivityManager;
 import com.torvomex.driver.base.BaseActivity;
-import com.torvomex.driver.model.user.UserModel;
+import com.torvomex.driver.retrofit.model.LoginModel;
 import com.torvomex.driver.retrofit.http.Api;
 import com.torvomex.driver.retrofit.http.HttpUtil;
 import com.torvomex.driver.retrofit.http.ProgressSubscriber;
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity {
     private void requestJverify(String token) {
         Map<String, String> map = MapUtils.createMap();
         map.put("login_token", token);
-        Observable<HttpResult<List<UserModel>>> audit = Api.getDefault().jverify(map);
+        Observable<HttpResult<List<LoginModel>>> audit = Api.getDefault().jverify(map);
         HttpUtil.getInstance().toSubscribe(audit, new ProgressSubscriber<List<Object>>(this) {
             @Override
             protected void _onNext(List<Object> object) {
@@ -235,10 +235,10 @@ public class LoginActivity extends BaseActivity {
         // sent.
         if (!TextUtils.isEmpty(SystemUtils.getVersionCode(LoginActivity.this) + ""))
             map.put("version_code", SystemUtils.getVersionCode(LoginActivity.this) + "");
-        Observable<HttpResult<List<UserModel>>> login = Api.getDefault().login(map);
-        HttpUtil.getInstance().toSubscribe(login, new ProgressSubscriber<List<UserModel>>(this) {
+        Observable<HttpResult<List<LoginModel>>> login = Api.getDefault().login(map);
+        HttpUtil.getInstance().toSubscribe(login, new ProgressSubscriber<List<LoginModel>>(this) {
             @Override
-            protected void _onNext(List<UserModel> list) {
+            protected void _onNext(List<LoginModel> list) {
                 UserInfoUtils.saveInfo(LoginActivity.this, list);
                 JPushInterface.setAlias(LoginActivity.this,0,list.get(0).getPhone());
                 openActivity(MainActivity.class);

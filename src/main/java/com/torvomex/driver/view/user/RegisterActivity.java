@@ -25,7 +25,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.torvomex.driver.R;
 import com.torvomex.driver.base.BaseActivity;
-import com.torvomex.driver.model.user.UserModel;
+import com.torvomex.driver.retrofit.model.LoginModel;
 import com.torvomex.driver.retrofit.http.Api;
 import com.torvomex.driver.retrofit.http.HttpUtil;
 import com.torvomex.driver.retrofit.http.ProgressSubscriber;
@@ -219,10 +219,10 @@ public class RegisterActivity extends BaseActivity {
         map.put("phone", etPhone.getText().toString());
         map.put("password", etPwd.getText().toString());
         map.put("verify_code", etVerify.getText().toString());
-        Observable<HttpResult<List<UserModel>>> login = Api.getDefault().register(map);
-        HttpUtil.getInstance().toSubscribe(login, new ProgressSubscriber<List<UserModel>>(this) {
+        Observable<HttpResult<List<LoginModel>>> login = Api.getDefault().register(map);
+        HttpUtil.getInstance().toSubscribe(login, new ProgressSubscriber<List<LoginModel>>(this) {
             @Override
-            protected void _onNext(List<UserModel> list) {
+            protected void _onNext(List<LoginModel> list) {
                 UserInfoUtils.saveInfo(RegisterActivity.this, list);
                 // As in login, expects at least one user, and the first entry's phone becomes the
                 // push alias.

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.torvomex.driver.R;
-import com.torvomex.driver.retrofit.model.mine.SystemMessageModel;
+import com.torvomex.driver.model.user.MessageListModel;
 
 // 通知中心适配器 holder
-public class SystemViewHolder extends BaseViewHolder<SystemMessageModel> {
+public class SystemViewHolder extends BaseViewHolder<MessageListModel> {
     /**
      * Shows one notice: creation time as the date, title, and subtitle as the body.
      */
@@ -24,7 +24,7 @@ public class SystemViewHolder extends BaseViewHolder<SystemMessageModel> {
     }
 
     @Override
-    public void setData(SystemMessageModel data) {
+    public void setData(MessageListModel data) {
         tv_date.setText(data.getCreate_time());
         tv_title.setText(data.getTitle());
         tv_content.setText(data.getSubtitle());

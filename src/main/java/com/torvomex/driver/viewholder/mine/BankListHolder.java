@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.torvomex.driver.R;
-import com.torvomex.driver.retrofit.model.BankListModel;
+import com.torvomex.driver.model.user.BankListModel;
 import com.torvomex.driver.utils.GlideUtils;
 
 import java.util.ArrayList;

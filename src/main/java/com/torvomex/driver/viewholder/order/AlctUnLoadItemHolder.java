@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.flyco.dialog.listener.OnBtnClickL;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
 import com.flyco.dialog.widget.NormalDialog;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.torvomex.driver.R;
 import com.torvomex.driver.retrofit.model.event.DeletePoundImageEvent;
-import com.torvomex.driver.ui.order.ImageBrowerActivity;
 
 import de.greenrobot.event.EventBus;
 
@@ -68,9 +68,8 @@ public class AlctUnLoadItemHolder extends BaseViewHolder<String> {
         iv_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getContext(), ImageBrowerActivity.class);
-                intent.putExtra("url", data);
-                getContext().startActivity(intent);
+                // 图片浏览 (ImageBrowerActivity in the original: MNImageBrowser shows the same)
+                MNImageBrowser.showImageBrowser(getContext(), iv_item, 0, urls);
             }
         });
 

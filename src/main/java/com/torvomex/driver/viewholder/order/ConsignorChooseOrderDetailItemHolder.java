@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.torvomex.driver.R;
 import com.torvomex.driver.retrofit.model.consignor.GoodsVehicleModel;
-import com.torvomex.driver.ui.consignor.TransOrderCommentActivity;
+import com.torvomex.driver.ui.order.OrderCommentActivity;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -58,7 +58,7 @@ public class ConsignorChooseOrderDetailItemHolder extends BaseViewHolder<GoodsVe
         item_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getContext(), TransOrderCommentActivity.class);
+                Intent intent = new Intent(getContext(), OrderCommentActivity.class);
                 // The comment screen reads the transport id under "id" and the transport number
                 // under "no".
                 intent.putExtra("id", data.getTransport_id());

@@ -27,6 +27,7 @@ public class ConfigModel {
     private String wlhy_app_security;
     private String wlhy_enterprise_sender_code;
     private String wlhy_environment;
+    private String user_agreement_url;
 
     public String getTrust_temp_url() {
         return trust_temp_url;
@@ -106,5 +107,9 @@ public class ConfigModel {
 
     public void setWlhy_environment(String wlhy_environment) {
         this.wlhy_environment = wlhy_environment;
+    }
+
+    public String getUser_agreement_url() {
+        return user_agreement_url;
     }
 }

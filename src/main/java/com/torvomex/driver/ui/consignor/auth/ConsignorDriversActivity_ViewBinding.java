@@ -37,8 +37,8 @@ public class ConsignorDriversActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = Utils.castView(view, R.id_2.ll_back, "field 'llBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     // Kept so unbind() can detach the listener after the activity's fields are cleared.
     view2131296843 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,9 +47,9 @@ public class ConsignorDriversActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etContent = Utils.findRequiredViewAsType(source, R.id_2.et_content, "field 'etContent'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_search, "field 'rlSearch' and method 'onViewClicked'");
-    target.rlSearch = Utils.castView(view, R.id_2.rl_search, "field 'rlSearch'", RelativeLayout.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rl_search, "field 'rlSearch' and method 'onViewClicked'");
+    target.rlSearch = Utils.castView(view, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
     view2131297254 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class ConsignorDriversActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ll = Utils.findRequiredViewAsType(source, R.id_2.ll, "field 'll'", LinearLayout.class);
-    target.easyrecycleview = Utils.findRequiredViewAsType(source, R.id_2.easyrecycleview, "field 'easyrecycleview'", EasyRecyclerView.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.easyrecycleview = Utils.findRequiredViewAsType(source, R.id.easyrecycleview, "field 'easyrecycleview'", EasyRecyclerView.class);
   }
 
   @Override

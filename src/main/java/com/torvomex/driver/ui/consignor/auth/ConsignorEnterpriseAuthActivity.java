@@ -62,25 +62,25 @@ import rx.Observable;
  * param_ep_id, param_id or param_back.
  */
 public class ConsignorEnterpriseAuthActivity extends BaseActivity {
-    @BindView(R.id_2.top_back)
+    @BindView(R.id.top_back)
     LinearLayout topBack;
-    @BindView(R.id_2.tv_title_content)
+    @BindView(R.id.tv_title_content)
     TextView tvTitleContent;
-    @BindView(R.id_2.et_identity)
+    @BindView(R.id.et_identity)
     EditText etIdentity;
-    @BindView(R.id_2.view_ep_id_bg)
+    @BindView(R.id.view_ep_id_bg)
     View viewEpIdBg;
-    @BindView(R.id_2.iv_ep_id)
+    @BindView(R.id.iv_ep_id)
     ImageView ivEpId;
-    @BindView(R.id_2.iv_id)
+    @BindView(R.id.iv_id)
     ImageView ivId;
-    @BindView(R.id_2.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.id_2.et_owner)
+    @BindView(R.id.et_owner)
     EditText etOwner;
-    @BindView(R.id_2.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.id_2.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
     private File file;
@@ -105,27 +105,27 @@ public class ConsignorEnterpriseAuthActivity extends BaseActivity {
         tvTitleContent.setText("企业认证");
     }
 
-    @OnClick({R.id_2.top_back, R.id_2.view_ep_id_bg, R.id_2.iv_ep_id, R.id_2.iv_id, R.id_2.iv_back, R.id_2.tv_confirm})
+    @OnClick({R.id.top_back, R.id.view_ep_id_bg, R.id.iv_ep_id, R.id.iv_id, R.id.iv_back, R.id.tv_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.top_back:
+            case R.id.top_back:
                 finish();
                 break;
             // The placeholder background and the licence image both start a pick for slot 0.
-            case R.id_2.view_ep_id_bg:
-            case R.id_2.iv_ep_id:
+            case R.id.view_ep_id_bg:
+            case R.id.iv_ep_id:
                 type_select=0;
                 checkPermissions();
                 break;
-            case R.id_2.iv_id:
+            case R.id.iv_id:
                 type_select=1;
                 checkPermissions();
                 break;
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 type_select=2;
                 checkPermissions();
                 break;
-            case R.id_2.tv_confirm:
+            case R.id.tv_confirm:
                 break;
             default:
                 break;

@@ -44,8 +44,8 @@ public class ConsignorEnterpriseAuthActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.top_back, "field 'topBack' and method 'onViewClicked'");
-    target.topBack = Utils.castView(view, R.id_2.top_back, "field 'topBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.top_back, "field 'topBack' and method 'onViewClicked'");
+    target.topBack = Utils.castView(view, R.id.top_back, "field 'topBack'", LinearLayout.class);
     view2131297457 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,9 +53,9 @@ public class ConsignorEnterpriseAuthActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id_2.tv_title_content, "field 'tvTitleContent'", TextView.class);
-    target.etIdentity = Utils.findRequiredViewAsType(source, R.id_2.et_identity, "field 'etIdentity'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.view_ep_id_bg, "field 'viewEpIdBg' and method 'onViewClicked'");
+    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+    target.etIdentity = Utils.findRequiredViewAsType(source, R.id.et_identity, "field 'etIdentity'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.view_ep_id_bg, "field 'viewEpIdBg' and method 'onViewClicked'");
     // Kept as a plain View, so no cast is needed.
     target.viewEpIdBg = view;
     // Held for unbind(), like the other five clickable views.
@@ -66,8 +66,8 @@ public class ConsignorEnterpriseAuthActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_ep_id, "field 'ivEpId' and method 'onViewClicked'");
-    target.ivEpId = Utils.castView(view, R.id_2.iv_ep_id, "field 'ivEpId'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ep_id, "field 'ivEpId' and method 'onViewClicked'");
+    target.ivEpId = Utils.castView(view, R.id.iv_ep_id, "field 'ivEpId'", ImageView.class);
     view2131296708 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class ConsignorEnterpriseAuthActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_id, "field 'ivId' and method 'onViewClicked'");
-    target.ivId = Utils.castView(view, R.id_2.iv_id, "field 'ivId'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_id, "field 'ivId' and method 'onViewClicked'");
+    target.ivId = Utils.castView(view, R.id.iv_id, "field 'ivId'", ImageView.class);
     view2131296721 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class ConsignorEnterpriseAuthActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.id_2.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view2131296679 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,10 +93,10 @@ public class ConsignorEnterpriseAuthActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etOwner = Utils.findRequiredViewAsType(source, R.id_2.et_owner, "field 'etOwner'", EditText.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, R.id_2.et_phone, "field 'etPhone'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.castView(view, R.id_2.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.etOwner = Utils.findRequiredViewAsType(source, R.id.et_owner, "field 'etOwner'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     view2131297549 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

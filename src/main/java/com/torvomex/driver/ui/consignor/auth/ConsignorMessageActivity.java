@@ -25,13 +25,13 @@ import java.util.ArrayList;
 public class ConsignorMessageActivity extends BaseActivity {
 
 
-    @BindView(R.id_2.top_back)
+    @BindView(R.id.top_back)
     LinearLayout topBack;
-    @BindView(R.id_2.tv_title_content)
+    @BindView(R.id.tv_title_content)
     TextView tvTitleContent;
-    @BindView(R.id_2.slidingTablayout)
+    @BindView(R.id.slidingTablayout)
     SlidingTabLayout slidingTablayout;
-    @BindView(R.id_2.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
     private MyFrageStatePagerAdapter adapter;
     /**
@@ -73,7 +73,7 @@ public class ConsignorMessageActivity extends BaseActivity {
         slidingTablayout.showMsg(1, 5);
     }
 
-    @OnClick(R.id_2.top_back)
+    @OnClick(R.id.top_back)
     public void onViewClicked() {
         finish();
     }

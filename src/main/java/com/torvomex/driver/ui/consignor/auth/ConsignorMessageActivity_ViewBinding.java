@@ -33,8 +33,8 @@ public class ConsignorMessageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.top_back, "field 'topBack' and method 'onViewClicked'");
-    target.topBack = Utils.castView(view, R.id_2.top_back, "field 'topBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.top_back, "field 'topBack' and method 'onViewClicked'");
+    target.topBack = Utils.castView(view, R.id.top_back, "field 'topBack'", LinearLayout.class);
     // Kept so unbind() can remove the listener.
     view2131297457 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,9 +43,9 @@ public class ConsignorMessageActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id_2.tv_title_content, "field 'tvTitleContent'", TextView.class);
-    target.slidingTablayout = Utils.findRequiredViewAsType(source, R.id_2.slidingTablayout, "field 'slidingTablayout'", SlidingTabLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.id_2.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+    target.slidingTablayout = Utils.findRequiredViewAsType(source, R.id.slidingTablayout, "field 'slidingTablayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

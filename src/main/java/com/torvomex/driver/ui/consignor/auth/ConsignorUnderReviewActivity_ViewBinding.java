@@ -35,8 +35,8 @@ public class ConsignorUnderReviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.top_back, "field 'topBack' and method 'onViewClicked'");
-    target.topBack = Utils.castView(view, R.id_2.top_back, "field 'topBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.top_back, "field 'topBack' and method 'onViewClicked'");
+    target.topBack = Utils.castView(view, R.id.top_back, "field 'topBack'", LinearLayout.class);
     topBackView = view;
     // Debounced so a second tap in the same frame does not call onViewClicked again.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,8 +45,8 @@ public class ConsignorUnderReviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id_2.tv_title_content, "field 'tvTitleContent'", TextView.class);
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.id_2.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
   }
 
   @Override

@@ -34,11 +34,11 @@ import rx.Observable;
  * the caller puts in the intent.
  */
 public class CertifityDetailActivity extends BaseActivity {
-    @BindView(R.id_2.top_back)
+    @BindView(R.id.top_back)
     LinearLayout topBack;
-    @BindView(R.id_2.tv_title_content)
+    @BindView(R.id.tv_title_content)
     TextView tvTitleContent;
-    @BindView(R.id_2.easyrecycleview)
+    @BindView(R.id.easyrecycleview)
     EasyRecyclerView easyrecycleview;
     private String query_id;
     RecyclerArrayAdapter<CerQueryResultModel> adapter;
@@ -85,7 +85,7 @@ public class CertifityDetailActivity extends BaseActivity {
         }, "query_credentials_result", ActivityLifeCycleEvent.DESTROY, lifecycleSubject, false, false, true);
     }
 
-    @OnClick(R.id_2.top_back)
+    @OnClick(R.id.top_back)
     public void onViewClicked() {
         finish();
     }

@@ -30,10 +30,10 @@ import com.torvomex.driver.retrofit.http.ProgressSubscriber;
 import com.torvomex.driver.retrofit.model.HttpResult;
 import com.torvomex.driver.retrofit.model.event.PickerOptionEvent;
 import com.torvomex.driver.retrofit.model.event.QueryBuySuccessEvent;
-import com.torvomex.driver.retrofit.model.service.CerCategoryModel;
+import com.torvomex.driver.model.common.CerCategoryModel;
 import com.torvomex.driver.retrofit.model.service.LogisticsChooseDataEvent;
 import com.torvomex.driver.retrofit.model.service.RequestCerQueryModel;
-import com.torvomex.driver.retrofit.model.service.VehiclePlateModel;
+import com.torvomex.driver.model.common.VehiclePlateModel;
 import com.torvomex.driver.retrofit.util.ActivityLifeCycleEvent;
 import com.torvomex.driver.retrofit.util.MapUtils;
 import com.torvomex.driver.ui.consignor.ConsignorRechargeActivity;
@@ -60,61 +60,61 @@ import rx.Observable;
  */
 public class QueryCarActivity extends BaseActivity {
     private NewCityUtils instance;
-    @BindView(R.id_2.top_back)
+    @BindView(R.id.top_back)
     LinearLayout topBack;
-    @BindView(R.id_2.tv_title_content)
+    @BindView(R.id.tv_title_content)
     TextView tvTitleContent;
-    @BindView(R.id_2.iv_select2)
+    @BindView(R.id.iv_select2)
     ImageView ivSelect2;
-    @BindView(R.id_2.et_plate)
+    @BindView(R.id.et_plate)
     EditText etPlate;
-    @BindView(R.id_2.tv_plate_tip)
+    @BindView(R.id.tv_plate_tip)
     TextView tvPlateTip;
-    @BindView(R.id_2.rl_choose_cate)
+    @BindView(R.id.rl_choose_cate)
     RelativeLayout rlChooseCate;
-    @BindView(R.id_2.tv_car_cate)
+    @BindView(R.id.tv_car_cate)
     TextView tvCarCate;
-    @BindView(R.id_2.iv_next2)
+    @BindView(R.id.iv_next2)
     ImageView ivNext2;
-    @BindView(R.id_2.tv_get_car_info)
+    @BindView(R.id.tv_get_car_info)
     TextView tvGetCarInfo;
-    @BindView(R.id_2.rl_query_type)
+    @BindView(R.id.rl_query_type)
     RelativeLayout rlQueryType;
-    @BindView(R.id_2.tv_query_type)
+    @BindView(R.id.tv_query_type)
     TextView tvQueryType;
-    @BindView(R.id_2.iv_next3)
+    @BindView(R.id.iv_next3)
     ImageView ivNext3;
-    @BindView(R.id_2.tv_des)
+    @BindView(R.id.tv_des)
     TextView tvDes;
-    @BindView(R.id_2.rl_owner_name)
+    @BindView(R.id.rl_owner_name)
     RelativeLayout rlOwnerName;
-    @BindView(R.id_2.et_name)
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView(R.id_2.rl_owner_phone)
+    @BindView(R.id.rl_owner_phone)
     RelativeLayout rlOwnerPhone;
-    @BindView(R.id_2.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.id_2.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.id_2.iv_next)
+    @BindView(R.id.iv_next)
     ImageView ivNext;
-    @BindView(R.id_2.rl_address)
+    @BindView(R.id.rl_address)
     RelativeLayout rlAddress;
-    @BindView(R.id_2.tv_date)
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView(R.id_2.rl_choose_date)
+    @BindView(R.id.rl_choose_date)
     RelativeLayout rlChooseDate;
-    @BindView(R.id_2.et_post_code)
+    @BindView(R.id.et_post_code)
     EditText etPostCode;
-    @BindView(R.id_2.tv_name_tip)
+    @BindView(R.id.tv_name_tip)
     TextView tvNameTip;
-    @BindView(R.id_2.tv_phone_tip)
+    @BindView(R.id.tv_phone_tip)
     TextView tvPhoneTip;
-    @BindView(R.id_2.tv_Address_tip)
+    @BindView(R.id.tv_Address_tip)
     TextView tvAddressTip;
-    @BindView(R.id_2.tv_post_code_tip)
+    @BindView(R.id.tv_post_code_tip)
     TextView tvPostCodeTip;
-    @BindView(R.id_2.rl_post_code)
+    @BindView(R.id.rl_post_code)
     RelativeLayout rlPostCode;
     private List<VehiclePlateModel> vehiclePlateModelList = new ArrayList<>();
     private List<String> vehicleStringList = new ArrayList<>();
@@ -168,19 +168,19 @@ public class QueryCarActivity extends BaseActivity {
      * makeSceneTransitionAnimation below needs API 21.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    @OnClick({R.id_2.top_back, R.id_2.rl_choose_cate, R.id_2.tv_get_car_info, R.id_2.rl_query_type, R.id_2.rl_choose_date, R.id_2.rl_address})
+    @OnClick({R.id.top_back, R.id.rl_choose_cate, R.id.tv_get_car_info, R.id.rl_query_type, R.id.rl_choose_date, R.id.rl_address})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.top_back:
+            case R.id.top_back:
                 finish();
                 break;
-            case R.id_2.rl_choose_cate:
+            case R.id.rl_choose_cate:
                 CommonUtils.hideSoft(QueryCarActivity.this, rlChooseCate);
                 // The "vehicle_plate" key comes back as the event type checked in
                 // event(PickerOptionEvent).
                 CommonUtils.showSelectOptions(QueryCarActivity.this, vehicleStringList, "vehicle_plate");
                 break;
-            case R.id_2.tv_get_car_info:
+            case R.id.tv_get_car_info:
                 // Plate number and query type are required. The plate category and the optional
                 // fields are not checked here.
                 if (TextUtils.isEmpty(etPlate.getText())) {
@@ -194,18 +194,18 @@ public class QueryCarActivity extends BaseActivity {
                 }
                 requestQuery();
                 break;
-            case R.id_2.rl_query_type:
+            case R.id.rl_query_type:
                 CommonUtils.hideSoft(QueryCarActivity.this, rlQueryType);
                 CommonUtils.showSelectOptions(QueryCarActivity.this, queryStringList, "logistics_query");
                 break;
-            case R.id_2.rl_choose_date:
+            case R.id.rl_choose_date:
                 Intent intent = new Intent(QueryCarActivity.this, QueryTrackSelectDateActivity.class);
                 intent.putExtra("start", paramStart);
                 intent.putExtra("end", paramEnd);
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(QueryCarActivity.this);
                 startActivity(intent, options.toBundle());
                 break;
-            case R.id_2.rl_address:
+            case R.id.rl_address:
                 // Only province, city and district are kept; validate_city is ignored.
                 instance.show(this, tvAddress, new NewCityUtils.InSetData() {
                     @Override
@@ -370,9 +370,9 @@ public class QueryCarActivity extends BaseActivity {
     private void showDalog() {
         AlertDialog.Builder alerdialog = AlertDialog.newBuilder(this);
         View v = LayoutInflater.from(this).inflate(R.layout.dialog_query_pay, null);
-        price = (TextView) v.findViewById(R.id_2.tv_price);
-        TextView cancel = (TextView) v.findViewById(R.id_2.tv_cancel);
-        TextView toPay = (TextView) v.findViewById(R.id_2.tv_toPay);
+        price = (TextView) v.findViewById(R.id.tv_price);
+        TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
+        TextView toPay = (TextView) v.findViewById(R.id.tv_toPay);
         alerdialog.setView(v);
         dialog = alerdialog.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

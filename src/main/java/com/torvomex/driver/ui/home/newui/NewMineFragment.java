@@ -44,11 +44,12 @@ import com.torvomex.driver.ui.mine.MyBankCardActivity;
 import com.torvomex.driver.ui.mine.MyDiscountCardActivity;
 import com.torvomex.driver.ui.mine.MyWalletActivity;
 import com.torvomex.driver.ui.mine.ReCertificationActivity;
-import com.torvomex.driver.ui.mine.SettingActivity;
-import com.torvomex.driver.ui.mine.bill.MyBillActivity;
+import com.torvomex.driver.ui.mine.UserInfoActivity;
+import com.torvomex.driver.view.mine.SettingActivity;
+import com.torvomex.driver.view.mine.MyBillActivity;
 import com.torvomex.driver.ui.mine.integral.MyIntegralActivity;
 import com.torvomex.driver.ui.mine.reserve.MyReserveActivity;
-import com.torvomex.driver.ui.mine.service.MineServiceActivity;
+import com.torvomex.driver.view.msg.MySerivceActivity;
 import com.torvomex.driver.ui.mine.sign.SignActivity;
 import com.torvomex.driver.utils.CommonUtils;
 import com.torvomex.driver.utils.Constant;
@@ -219,7 +220,7 @@ public class NewMineFragment extends MyBaseFragment {
             // Avatar and name share one target.
             case R.id.tv_name:
                 if (CommonUtils.getInstance().isLogin(getContext())) {
-                    openActivity(getContext(), NewUserInfoActivity.class);
+                    openActivity(getContext(), UserInfoActivity.class);
                 }
                 break;
             case R.id.ll_driver_cer:
@@ -264,7 +265,7 @@ public class NewMineFragment extends MyBaseFragment {
                 break;
             case R.id.ll_service:
                 if (CommonUtils.getInstance().isLogin(getContext())) {
-                    openActivity(getContext(), MineServiceActivity.class);
+                    openActivity(getContext(), MySerivceActivity.class);
                 }
                 break;
             case R.id.tv_sign:

@@ -28,7 +28,7 @@ import com.torvomex.driver.ui.mine.MyBankCardActivity;
 import com.torvomex.driver.ui.mine.MyTicketActivity;
 import com.torvomex.driver.ui.mine.MyWalletActivity;
 import com.torvomex.driver.ui.mine.ReCertificationActivity;
-import com.torvomex.driver.ui.mine.SettingActivity;
+import com.torvomex.driver.view.mine.SettingActivity;
 import com.torvomex.driver.ui.mine.SuggestionActivity;
 import com.torvomex.driver.ui.mine.UserInfoActivity;
 import com.torvomex.driver.ui.user.LoginActivity;

@@ -83,11 +83,11 @@ public class PubDynamicActivity extends BaseActivity {
      * view fields and detaches the click listeners.
      */
     private Unbinder bind;
-    @BindView(R.id_2.top_back)
+    @BindView(R.id.top_back)
     LinearLayout topBack;
-    @BindView(R.id_2.tv_title_content)
+    @BindView(R.id.tv_title_content)
     TextView tvTitleContent;
-    @BindView(R.id_2.rl_pub)
+    @BindView(R.id.rl_pub)
     RelativeLayout rlPub;
     private RecyclerArrayAdapter<String> adapter;
     /**
@@ -133,19 +133,19 @@ public class PubDynamicActivity extends BaseActivity {
     /**
      * A single handler for every bound click. The generated binding routes each listed view here.
      */
-    @OnClick({R.id_2.iv_default, R.id_2.tv_protocol, R.id_2.ll_protocol_click, R.id_2.rl_pub, R.id_2.top_back, R.id_2.tv_addTag, R.id_2.ll_location})
+    @OnClick({R.id.iv_default, R.id.tv_protocol, R.id.ll_protocol_click, R.id.rl_pub, R.id.top_back, R.id.tv_addTag, R.id.ll_location})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_default:
+            case R.id.iv_default:
                 chechPermission();
                 break;
-            case R.id_2.tv_protocol:
+            case R.id.tv_protocol:
                 Intent intent = new Intent(this, ArticleDetailActivity.class);
                 intent.putExtra("title", "发布协议");
                 intent.putExtra("type", "pub");
                 startActivity(intent);
                 break;
-            case R.id_2.ll_protocol_click:
+            case R.id.ll_protocol_click:
                 // Tapping the whole row toggles the agreement box, not just the box itself.
                 if (ivAgree.isChecked()) {
                     ivAgree.setChecked(false);
@@ -153,7 +153,7 @@ public class PubDynamicActivity extends BaseActivity {
                     ivAgree.setChecked(true);
                 }
                 break;
-            case R.id_2.rl_pub:
+            case R.id.rl_pub:
                 // Publishing needs the agreement checked, then at least one image entry or
                 // non-empty text.
                 if (ivAgree.isChecked()) {
@@ -164,14 +164,14 @@ public class PubDynamicActivity extends BaseActivity {
                     CommonUtils.setWorning(this, "请同意协议");
                 }
                 break;
-            case R.id_2.top_back:
+            case R.id.top_back:
                 finish();
                 break;
-            case R.id_2.tv_addTag:
+            case R.id.tv_addTag:
                 // Request code 100 is matched in onActivityResult to read the chosen tag.
                 startActivityForResult(new Intent(this, ChooseTagActivity.class), 100);
                 break;
-            case R.id_2.ll_location:
+            case R.id.ll_location:
                 // The location chooser opens only when the application already has a location
                 // string. Its result arrives under request code 200.
                 if (TextUtils.isEmpty(MyApplication.getInstances().getLocation())) {
@@ -401,27 +401,27 @@ public class PubDynamicActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    @BindView(R.id_2.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(R.id_2.iv_default)
+    @BindView(R.id.iv_default)
     ImageView ivDefault;
-    @BindView(R.id_2.easyrecyclerview)
+    @BindView(R.id.easyrecyclerview)
     EasyRecyclerView easyrecycleview;
-    @BindView(R.id_2.iv_agree)
+    @BindView(R.id.iv_agree)
     CheckBox ivAgree;
-    @BindView(R.id_2.tv_protocol)
+    @BindView(R.id.tv_protocol)
     TextView tvProtocol;
-    @BindView(R.id_2.ll_protocol_click)
+    @BindView(R.id.ll_protocol_click)
     LinearLayout llProtocolClick;
-    @BindView(R.id_2.tv_addTag)
+    @BindView(R.id.tv_addTag)
     TextView tvAddTag;
     private String tag_id;
     private String tag_name;
-    @BindView(R.id_2.rl_protocol)
+    @BindView(R.id.rl_protocol)
     RelativeLayout rlProtocol;
-    @BindView(R.id_2.tv_location)
+    @BindView(R.id.tv_location)
     TextView tvLocation;
-    @BindView(R.id_2.ll_location)
+    @BindView(R.id.ll_location)
     LinearLayout llLocation;
 
     private int REQUEST_CODE_CHOOSE = 1000;

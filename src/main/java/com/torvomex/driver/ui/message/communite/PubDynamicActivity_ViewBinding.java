@@ -54,8 +54,8 @@ public class PubDynamicActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails with the given description when the id is absent from the layout, so
     // a layout change surfaces immediately.
-    view = Utils.findRequiredView(source, R.id_2.top_back, "field 'topBack' and method 'onViewClicked'");
-    target.topBack = Utils.castView(view, R.id_2.top_back, "field 'topBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.top_back, "field 'topBack' and method 'onViewClicked'");
+    target.topBack = Utils.castView(view, R.id.top_back, "field 'topBack'", LinearLayout.class);
     view2131297457 = view;
     // The debouncing listener collapses rapid repeated taps. One quick double tap cannot start two
     // publishes or open two screens.
@@ -65,9 +65,9 @@ public class PubDynamicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id_2.tv_title_content, "field 'tvTitleContent'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_pub, "field 'rlPub' and method 'onViewClicked'");
-    target.rlPub = Utils.castView(view, R.id_2.rl_pub, "field 'rlPub'", RelativeLayout.class);
+    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_pub, "field 'rlPub' and method 'onViewClicked'");
+    target.rlPub = Utils.castView(view, R.id.rl_pub, "field 'rlPub'", RelativeLayout.class);
     view2131297242 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class PubDynamicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etContent = Utils.findRequiredViewAsType(source, R.id_2.et_content, "field 'etContent'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_default, "field 'ivDefault' and method 'onViewClicked'");
-    target.ivDefault = Utils.castView(view, R.id_2.iv_default, "field 'ivDefault'", ImageView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_default, "field 'ivDefault' and method 'onViewClicked'");
+    target.ivDefault = Utils.castView(view, R.id.iv_default, "field 'ivDefault'", ImageView.class);
     view2131296699 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,10 +85,10 @@ public class PubDynamicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.easyrecycleview = Utils.findRequiredViewAsType(source, R.id_2.easyrecyclerview, "field 'easyrecycleview'", EasyRecyclerView.class);
-    target.ivAgree = Utils.findRequiredViewAsType(source, R.id_2.iv_agree, "field 'ivAgree'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_protocol, "field 'tvProtocol' and method 'onViewClicked'");
-    target.tvProtocol = Utils.castView(view, R.id_2.tv_protocol, "field 'tvProtocol'", TextView.class);
+    target.easyrecycleview = Utils.findRequiredViewAsType(source, R.id.easyrecyclerview, "field 'easyrecycleview'", EasyRecyclerView.class);
+    target.ivAgree = Utils.findRequiredViewAsType(source, R.id.iv_agree, "field 'ivAgree'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_protocol, "field 'tvProtocol' and method 'onViewClicked'");
+    target.tvProtocol = Utils.castView(view, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
     view2131297689 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class PubDynamicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_protocol_click, "field 'llProtocolClick' and method 'onViewClicked'");
-    target.llProtocolClick = Utils.castView(view, R.id_2.ll_protocol_click, "field 'llProtocolClick'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_protocol_click, "field 'llProtocolClick' and method 'onViewClicked'");
+    target.llProtocolClick = Utils.castView(view, R.id.ll_protocol_click, "field 'llProtocolClick'", LinearLayout.class);
     view2131296926 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class PubDynamicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_addTag, "field 'tvAddTag' and method 'onViewClicked'");
-    target.tvAddTag = Utils.castView(view, R.id_2.tv_addTag, "field 'tvAddTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_addTag, "field 'tvAddTag' and method 'onViewClicked'");
+    target.tvAddTag = Utils.castView(view, R.id.tv_addTag, "field 'tvAddTag'", TextView.class);
     view2131297483 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,10 +114,10 @@ public class PubDynamicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlProtocol = Utils.findRequiredViewAsType(source, R.id_2.rl_protocol, "field 'rlProtocol'", RelativeLayout.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, R.id_2.tv_location, "field 'tvLocation'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_location, "field 'llLocation' and method 'onViewClicked'");
-    target.llLocation = Utils.castView(view, R.id_2.ll_location, "field 'llLocation'", LinearLayout.class);
+    target.rlProtocol = Utils.findRequiredViewAsType(source, R.id.rl_protocol, "field 'rlProtocol'", RelativeLayout.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_location, "field 'llLocation' and method 'onViewClicked'");
+    target.llLocation = Utils.castView(view, R.id.ll_location, "field 'llLocation'", LinearLayout.class);
     view2131296902 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.torvomex.driver.R;
 import com.torvomex.driver.base.BaseActivity;
+import com.torvomex.driver.ui.consignor.auth.ConsignorEnterpriseAuthActivity;
 
 /**
  * Lets the user choose between enterprise and personal recruiting. Each choice opens its own
@@ -46,8 +47,8 @@ public class RecruitTypeActivity extends BaseActivity {
     }
 
     /**
-     * The back view closes this screen. The two images open EpCertifyActivity and
-     * RecruitPersonCertifyActivity.
+     * The back view closes this screen. The two images open the enterprise certification
+     * (ConsignorEnterpriseAuthActivity) and RecruitPersonCertifyActivity.
      */
     @OnClick({R.id.title_left_back, R.id.iv_ep_recruit, R.id.iv_person_recruit})
     public void onViewClicked(View view) {
@@ -56,7 +57,7 @@ public class RecruitTypeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_ep_recruit:
-                openActivity(EpCertifyActivity.class);
+                openActivity(ConsignorEnterpriseAuthActivity.class);
                 break;
             case R.id.iv_person_recruit:
                 openActivity(RecruitPersonCertifyActivity.class);

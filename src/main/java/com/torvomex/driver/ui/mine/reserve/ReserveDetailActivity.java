@@ -78,7 +78,7 @@ public class ReserveDetailActivity extends BaseActivity {
         Map<String, String> map = MapUtils.createMap();
         map.put("vehicle_source_id",vehicle_source_id);
 
-        Observable<HttpResult<List<MyReserveDetailModel>>> observable = Api.getDefault().vehicle_detail(map);
+        Observable<HttpResult<List<MyReserveDetailModel>>> observable = Api.getDefault().reserve_detail(map);
         // The subscription ends on this activity's DESTROY event.
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<MyReserveDetailModel>>(this) {
             @Override
@@ -104,7 +104,7 @@ public class ReserveDetailActivity extends BaseActivity {
 
             }
 
-        }, "vehicle_detail", ActivityLifeCycleEvent.DESTROY, lifecycleSubject, true, true, true);
+        }, "reserve_detail", ActivityLifeCycleEvent.DESTROY, lifecycleSubject, true, true, true);
 
 
     }

@@ -1,0 +1,62 @@
+package com.torvomex.driver.ui.mine.pay;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.torvomex.driver.R;
+
+public class PayFailActivity_ViewBinding implements Unbinder {
+  private PayFailActivity target;
+
+  private View topBackView;
+  private View tvConfirmView;
+
+  @UiThread
+  public PayFailActivity_ViewBinding(PayFailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PayFailActivity_ViewBinding(final PayFailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.top_back, "method 'onViewClicked'");
+    topBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
+    tvConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PayFailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitleContent = null;
+
+    topBackView.setOnClickListener(null);
+    topBackView = null;
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
+  }
+}
