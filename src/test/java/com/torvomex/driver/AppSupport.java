@@ -5,18 +5,26 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.torvomex.driver.retrofit.model.LoginModel;
+import com.torvomex.driver.utils.SPUtils;
+import com.torvomex.driver.utils.UserInfoUtils;
 import com.torvomex.server.ServerStandIn;
+import com.torvomex.server.Store;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +40,26 @@ public final class AppSupport {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A signed-in user for screens that need one: the account is made on the server stand-in and
+     * kept on the device the way the app keeps a login answer (UserInfoUtils.saveInfo); the guide
+     * counts as seen. role: "1" driver, "2" consignor.
+     */
+    public static Store.User signIn(String phone, String role) {
+        Store.User user;
+        synchronized (server().store()) {
+            user = server().store().userByPhone(phone);
+            if (user == null) {
+                user = server().store().addUser(phone, "123456", role);
+            }
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        LoginModel model = new Gson().fromJson(new Gson().toJson(user), LoginModel.class);
+        UserInfoUtils.saveInfo(app, Collections.singletonList(model));
+        SPUtils.put(app, "isfirst", "1");
+        return user;
     }
 
     /**

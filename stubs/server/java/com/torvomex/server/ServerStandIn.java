@@ -104,6 +104,16 @@ public class ServerStandIn {
     public ServerStandIn(Store store) {
         this.store = store;
         CommonApi.register(this);
+        AccountApi.register(this);
+        HomeApi.register(this);
+        GoodsApi.register(this);
+        TransportApi.register(this);
+        WalletApi.register(this);
+        AuthApi.register(this);
+        PointsApi.register(this);
+        MessageApi.register(this);
+        MallApi.register(this);
+        ConsignorApi.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

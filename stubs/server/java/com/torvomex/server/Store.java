@@ -85,6 +85,46 @@ public class Store {
         return null;
     }
 
+    /** Passwords by phone; kept apart so that user records can be answered as they are. */
+    public final Map<String, String> passwords = new HashMap<>();
+
+    /**
+     * A new account: its record carries the keys of the app's LoginModel and UserModel. role: "0"
+     * none chosen yet, "1" driver, "2" consignor.
+     */
+    public User addUser(String phone, String password, String role) {
+        User u = new User();
+        u.put("user_id", nextId());
+        u.put("token", java.util.UUID.randomUUID().toString().replace("-", ""));
+        u.put("phone", phone);
+        u.put("use_role", role);
+        u.put("user_name", phone);
+        u.put("realname", "");
+        u.put("profile", "");
+        u.put("profile_photos", "");
+        u.put("gender", "0");
+        u.put("id_number", "");
+        u.put("idcard", "");
+        u.put("province", "");
+        u.put("city", "");
+        u.put("district", "");
+        u.put("address", "");
+        u.put("driver_number", "");
+        u.put("driver_end_time", "");
+        u.put("driver_status", "0");
+        u.put("vehicle_status", "0");
+        u.put("status", "0");
+        u.put("fp_status", "0");
+        u.put("score", "0");
+        u.put("balance", "0.00");
+        u.put("coupon_count", "0");
+        u.put("info_ratio", "0");
+        u.put("btk_yy_service_id", "");
+        users.add(u);
+        passwords.put(phone, password);
+        return u;
+    }
+
     public User userByPhone(String phone) {
         for (User u : users) {
             if (phone.equals(u.s("phone"))) {
