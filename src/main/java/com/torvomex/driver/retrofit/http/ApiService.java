@@ -489,19 +489,19 @@ public interface ApiService {
     Observable<HttpResult<List<CommunicateTitleModel>>> businessTitleCate(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("car/apply")
+    @POST("auth/vehicle_apply_plus")
     Observable<HttpResult<List<Object>>> carApply(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("car/apply_again")
+    @POST("auth/vehicle_apply")
     Observable<HttpResult<List<Object>>> carApplyAgain(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("car/apply_result")
+    @POST("auth/vehicle_apply_detail")
     Observable<HttpResult<List<CarDetailModel>>> carApplyResult(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("car/detail")
+    @POST("vehicle/vehicle_detail")
     Observable<HttpResult<List<CarDetailModel>>> carDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
@@ -558,7 +558,7 @@ public interface ApiService {
     Observable<HttpResult<List<Object>>> driverApply(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("driver/apply_result")
+    @POST("auth/driver_apply_detail")
     Observable<HttpResult<List<DriverCertificationModel>>> driverApplyResult(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
@@ -590,7 +590,7 @@ public interface ApiService {
     Observable<HttpResult<List<AskCommentListModel>>> getAskComment(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("car/list")
+    @POST("vehicle/vehicle_list")
     Observable<HttpResult<List<CarManagerModel>>> getCarList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
