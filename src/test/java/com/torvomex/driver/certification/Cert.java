@@ -20,6 +20,7 @@ import android.widget.TextView;
 import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.home.MainActivity;
@@ -98,6 +99,11 @@ final class Cert {
         throw new AssertionError("no mine tab");
     }
 
+    /** The number of data rows of a list (its footers aside). */
+    static int count(View list) {
+        return ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) list).getAdapter()).getCount();
+    }
+
     /** The item view of a list row, laid out. */
     static View row(EasyRecyclerView list, int position) {
         RecyclerView rv = list.getRecyclerView();
@@ -136,6 +142,55 @@ final class Cert {
             }
         }
         return null;
+    }
+
+    /**
+     * A driver whose application the reviewer has set to the status ("0" under review, "1"
+     * approved, "2" refused), signed in afterwards.
+     */
+    static Store.User applied(String phone, String status, String remark) {
+        Store.User u = driver(phone);
+        Map<String, Object> a = new java.util.LinkedHashMap<>();
+        a.put("user_id", u.s("user_id"));
+        a.put("realname", "王五");
+        a.put("id_number", "110101198808081234");
+        a.put("driver_license_end_time", "2030-01-01");
+        for (String k : new String[]{"id_face", "id_back", "driver_license_face", "qualification_certificate_img"}) {
+            a.put(k, "files/" + k + ".png");
+        }
+        a.put("status", status);
+        a.put("remark_audit", remark);
+        synchronized (AppSupport.server().store()) {
+            AppSupport.server().store().table("driver_applications").add(a);
+            u.put("driver_status", status.equals("0") ? "2" : status.equals("1") ? "1" : "3");
+        }
+        return driver(phone);
+    }
+
+    /** A vehicle of the user whose application the reviewer has set to the status; its id. */
+    static String vehicle(Store.User u, String plate, String status, String remark) {
+        Map<String, Object> v = new java.util.LinkedHashMap<>();
+        synchronized (AppSupport.server().store()) {
+            v.put("vehicle_id", AppSupport.server().store().nextId());
+            v.put("user_id", u.s("user_id"));
+            v.put("owner", "赵六");
+            v.put("phone", "13950009999");
+            v.put("plate_number", plate);
+            v.put("vehicle_category_id", "3");
+            v.put("vehicle_category_name", "厢式");
+            v.put("vehicle_length_id", "3");
+            v.put("vehicle_length_name", "9.6米");
+            v.put("length_name", "9.6米");
+            v.put("load", "18");
+            for (String k : new String[]{"vehicle_license_main", "vehicle_license_front", "vehicle_license_back", "transportation_cert"}) {
+                v.put(k, "files/" + k + ".png");
+            }
+            v.put("status", status);
+            v.put("remark_audit", remark);
+            v.put("create_time", "2024-05-01 10:00");
+            AppSupport.server().store().table("vehicles").add(v);
+        }
+        return (String) v.get("vehicle_id");
     }
 
     /** The records of a server table that belong to the user. */

@@ -30,7 +30,7 @@ public class F01CertificationOverviewTest {
         Cert.driver("13950000010");
         CertificationAuthActivity overview = open(new Intent(RuntimeEnvironment.getApplication(), CertificationAuthActivity.class));
         EasyRecyclerView list = overview.findViewById(R.id.easyRecycleView);
-        waitUntil("the rows", () -> list.getAdapter().getItemCount() == 3);
+        waitUntil("the rows", () -> Cert.count(list) == 3);
         assertEquals(Arrays.asList("未认证", "司机认证"), texts(Cert.row(list, 0)));
         assertEquals(Arrays.asList("未认证", "车辆认证"), texts(Cert.row(list, 1)));
         Cert.row(list, 0).performClick();

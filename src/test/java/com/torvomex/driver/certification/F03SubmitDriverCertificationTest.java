@@ -71,7 +71,7 @@ public class F03SubmitDriverCertificationTest {
         Store.User u = Cert.driver("13950000011");
         CertificationAuthActivity overview = open(new Intent(RuntimeEnvironment.getApplication(), CertificationAuthActivity.class));
         EasyRecyclerView list = overview.findViewById(R.id.easyRecycleView);
-        waitUntil("the rows", () -> list.getAdapter().getItemCount() == 3);
+        waitUntil("the rows", () -> Cert.count(list) == 3);
         Cert.row(list, 0).performClick();
         DriverAuthActivity form = follow(overview);
 
