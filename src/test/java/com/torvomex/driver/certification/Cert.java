@@ -99,6 +99,16 @@ final class Cert {
         throw new AssertionError("no mine tab");
     }
 
+    /** Picks the row of the chooser (type or length list) that the form opened for a result. */
+    static void choose(Activity form, int listId, int position) {
+        Intent start = nextStarted(form);
+        Activity chooser = AppSupport.open(start);
+        View list = chooser.findViewById(listId);
+        waitUntil("the choices", () -> count(list) > position);
+        row((EasyRecyclerView) list, position).performClick();
+        shadowOf(form).receiveResult(start, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
     /** The number of data rows of a list (its footers aside). */
     static int count(View list) {
         return ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) list).getAdapter()).getCount();
