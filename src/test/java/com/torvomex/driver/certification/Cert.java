@@ -31,6 +31,7 @@ import com.torvomex.server.Store;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -59,6 +60,13 @@ final class Cert {
     static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view and answers the toast it shows. */
+    static String toastOf(Activity a, int id) {
+        ShadowToast.reset();
+        tap(a, id);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** A small real picture in the file. */

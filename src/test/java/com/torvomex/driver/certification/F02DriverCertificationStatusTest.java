@@ -5,6 +5,7 @@ import static com.torvomex.driver.AppSupport.open;
 import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,5 +63,19 @@ public class F02DriverCertificationStatusTest {
         Cert.tap(result, R.id.llBrowseCer);
         AuthResultImagesActivity images = follow(result);
         assertEquals(3, Cert.count(images.findViewById(R.id.easyRecycleView)));
+    }
+
+    @Test
+    public void underReviewNoReapplicationIsOffered() {
+        Cert.applied("13950000022", "0", "");
+        DriverCertificationActivity ui = open(new Intent(RuntimeEnvironment.getApplication(), DriverCertificationActivity.class));
+        TextView state = ui.findViewById(R.id.tv_driver_status);
+        waitUntil("the application", () -> "审核中".equals(state.getText().toString()));
+        assertFalse(ui.findViewById(R.id.btSubmit).isEnabled());
+
+        DriverAuthResultActivity view = open(new Intent(RuntimeEnvironment.getApplication(), DriverAuthResultActivity.class));
+        waitUntil("the application", () -> texts(view.getWindow().getDecorView()).contains("审核中..."));
+        assertEquals(View.GONE, view.findViewById(R.id.tvBottomBtn).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.llReason).getVisibility());
     }
 }

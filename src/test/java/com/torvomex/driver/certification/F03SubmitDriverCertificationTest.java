@@ -13,12 +13,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
+import com.torvomex.driver.ui.mine.DriverCertificationActivity;
 import com.torvomex.driver.ui.mine.ReCertificationActivity;
 import com.torvomex.driver.view.home.CertificationAuthActivity;
 import com.torvomex.driver.view.home.DriverAuthActivity;
+import com.torvomex.driver.view.home.DriverAuthResultActivity;
 import com.torvomex.server.Store;
 
 import org.junit.Test;
@@ -92,5 +96,79 @@ public class F03SubmitDriverCertificationTest {
         Map<String, Object> a = Cert.mine("driver_applications", u).get(0);
         assertEquals("李四", a.get("realname"));
         assertTrue(String.valueOf(a.get("qualification_certificate_img")).startsWith("files/"));
+    }
+
+    @Test
+    public void uiFormNamesTheFirstMissingFieldAndSendsNothing() {
+        Store.User u = Cert.driver("13950000012");
+        ReCertificationActivity form = open(new Intent(RuntimeEnvironment.getApplication(), ReCertificationActivity.class));
+        ((EditText) form.findViewById(R.id.et_identity_card)).setText("110101199001011234");
+        assertEquals("请输入您的真实姓名", Cert.toastOf(form, R.id.btSubmit));
+        ((EditText) form.findViewById(R.id.et_true_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_identity_card)).setText("");
+        assertEquals("请输入您的身份证号", Cert.toastOf(form, R.id.btSubmit));
+        ((EditText) form.findViewById(R.id.et_identity_card)).setText("110101199001011234");
+        assertEquals("请选择驾驶证有效截至日期", Cert.toastOf(form, R.id.btSubmit));
+        Cert.tap(form, R.id.rl_card_end);
+        Cert.clickInDialog("确认");
+        Cert.tap(form, R.id.rl_card_font);
+        Cert.pickInGallery(form);
+        waitUntil("the upload", () -> form.findViewById(R.id.rl_card_font).getVisibility() != View.VISIBLE);
+        assertEquals("请上传完整照片信息", Cert.toastOf(form, R.id.btSubmit));
+        assertTrue(Cert.mine("driver_applications", u).isEmpty());
+    }
+
+    @Test
+    public void viewFormNeedsNameFrontAndQualification() {
+        Cert.driver("13950000013");
+        DriverAuthActivity empty = open(new Intent(RuntimeEnvironment.getApplication(), DriverAuthActivity.class));
+        assertEquals("请输入司机姓名", Cert.toastOf(empty, R.id.ivSubmit));
+        ((EditText) empty.findViewById(R.id.etName)).setText("李四");
+        ((EditText) empty.findViewById(R.id.etIdNum)).setText("110101199002021234");
+        Cert.tap(empty, R.id.llDateClick);
+        Cert.clickInDialog("确定");
+        assertEquals("请上传身份证正面", Cert.toastOf(empty, R.id.ivSubmit));
+
+        // an application made on the ui form, whose qualification photo is optional there
+        Store.User u = Cert.applied("13950000014", "2", "缺少从业资格证");
+        synchronized (AppSupport.server().store()) {
+            Cert.mine("driver_applications", u).get(0).put("qualification_certificate_img", "");
+        }
+        DriverAuthResultActivity result = open(new Intent(RuntimeEnvironment.getApplication(), DriverAuthResultActivity.class));
+        waitUntil("the application", () -> texts(result.getWindow().getDecorView()).contains("缺少从业资格证"));
+        Cert.tap(result, R.id.tvBottomBtn);
+        DriverAuthActivity again = follow(result);
+        assertEquals("王五", ((EditText) again.findViewById(R.id.etName)).getText().toString());
+        assertEquals("请上传从业资格证照片", Cert.toastOf(again, R.id.ivSubmit));
+    }
+
+    @Test
+    public void uiReapplicationFromRefusedStatusReplacesIt() {
+        Store.User u = Cert.applied("13950000015", "2", "身份证不清晰");
+        DriverCertificationActivity status = open(new Intent(RuntimeEnvironment.getApplication(), DriverCertificationActivity.class));
+        TextView state = status.findViewById(R.id.tv_driver_status);
+        waitUntil("the application", () -> "审核失败".equals(state.getText().toString()));
+        Cert.tap(status, R.id.btSubmit);
+        Intent start = nextStarted(status);
+        ReCertificationActivity form = open(start);
+        ((EditText) form.findViewById(R.id.et_true_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.et_identity_card)).setText("110101198808081234");
+        Cert.tap(form, R.id.rl_card_end);
+        Cert.clickInDialog("确认");
+        int[] slots = {R.id.rl_card_font, R.id.rl_card_adown, R.id.rl_card_driver};
+        for (int slot : slots) {
+            Cert.tap(form, slot);
+            Cert.pickInGallery(form);
+            waitUntil("the upload", () -> form.findViewById(slot).getVisibility() != View.VISIBLE);
+        }
+        Cert.tap(form, R.id.btSubmit);
+        waitUntil("the answer", () -> shadowOf(form).getResultCode() == 1001);
+        shadowOf(status).receiveResult(start, 1001, null);
+        waitUntil("the new application shown", () -> "审核中".equals(state.getText().toString()));
+
+        List<Map<String, Object>> a = Cert.mine("driver_applications", u);
+        assertEquals(1, a.size());
+        assertEquals("", a.get(0).get("remark_audit"));
+        assertEquals("2", u.s("driver_status"));
     }
 }

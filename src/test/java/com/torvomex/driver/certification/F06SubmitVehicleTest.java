@@ -99,4 +99,55 @@ public class F06SubmitVehicleTest {
         assertEquals("京H6789挂", v.get(1).get("plate_number"));
         assertTrue(String.valueOf(v.get(1).get("vehicle_license_main")).startsWith("files/"));
     }
+
+    @Test
+    public void uiFormNamesTheFirstMissingFieldAndSendsNothing() {
+        Store.User u = Cert.driver("13950000052");
+        CarCertificationActivity form = open(new Intent(RuntimeEnvironment.getApplication(), CarCertificationActivity.class));
+        assertEquals("请输入车牌号", Cert.toastOf(form, R.id.btSubmit));
+        ((EditText) form.findViewById(R.id.et_car_num)).setText("京L33333");
+        assertEquals("请输入车主姓名", Cert.toastOf(form, R.id.btSubmit));
+        ((EditText) form.findViewById(R.id.et_carer_name)).setText("孙八");
+        ((EditText) form.findViewById(R.id.et_phone_num)).setText("13950009997");
+        assertEquals("请选择车型", Cert.toastOf(form, R.id.btSubmit));
+        Cert.tap(form, R.id.rl_cartype);
+        Cert.choose(form, R.id.easyrecycleview, 0);
+        Cert.tap(form, R.id.rl_carlength);
+        Cert.choose(form, R.id.easyrecycleview, 0);
+        ((EditText) form.findViewById(R.id.et_car_weight)).setText("5");
+        assertEquals("请上传行驶证主页照片", Cert.toastOf(form, R.id.btSubmit));
+        int[][] slots = {{R.id.rl_zhuye1, R.id.rl_upload_zhuye1}, {R.id.rl_zhuye, R.id.rl_upload_zhuye}, {R.id.rl_fuye, R.id.rl_upload_fuye}};
+        for (int[] slot : slots) {
+            Cert.tap(form, slot[0]);
+            Cert.pickInGallery(form);
+            waitUntil("the upload", () -> form.findViewById(slot[1]).getVisibility() != View.VISIBLE);
+        }
+        assertEquals("请上传道路运输证照片", Cert.toastOf(form, R.id.btSubmit));
+        assertTrue(Cert.mine("vehicles", u).isEmpty());
+    }
+
+    @Test
+    public void viewTrailerNeedsItsPlateAndLicence() {
+        Store.User u = Cert.driver("13950000053");
+        TruckAuthActivity form = open(new Intent(RuntimeEnvironment.getApplication(), TruckAuthActivity.class));
+        ((EditText) form.findViewById(R.id.etPlate)).setText("京M44444");
+        ((EditText) form.findViewById(R.id.etName)).setText("周九");
+        ((EditText) form.findViewById(R.id.etPhone)).setText("13950009996");
+        ((EditText) form.findViewById(R.id.etWeight)).setText("35");
+        Cert.tap(form, R.id.llChooseCate);
+        Cert.choose(form, R.id.easyRecycleView, 1);
+        Cert.tap(form, R.id.llChooseLength);
+        Cert.choose(form, R.id.easyRecycleView, 4);
+        int[] slots = {R.id.rlDriverFrontClick, R.id.rlDriverBackClick};
+        for (int slot : slots) {
+            Cert.tap(form, slot);
+            Cert.clickInDialog(R.id.tvDialogCamera);
+            Cert.shoot(form);
+            waitUntil("the upload", () -> form.findViewById(slot).getVisibility() == View.GONE);
+        }
+        assertEquals("请输入挂车车牌号", Cert.toastOf(form, R.id.ivSubmit));
+        ((EditText) form.findViewById(R.id.etGuaPlate)).setText("京N5555挂");
+        assertEquals("请上传挂车行驶证主页", Cert.toastOf(form, R.id.ivSubmit));
+        assertTrue(Cert.mine("vehicles", u).isEmpty());
+    }
 }
