@@ -566,7 +566,7 @@ public interface ApiService {
     Observable<HttpResult<List<FastInfoModel>>> fastInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("user/fastlogin")
+    @POST("user/sms_login")
     Observable<HttpResult<List<LoginModel>>> fastlogin(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded

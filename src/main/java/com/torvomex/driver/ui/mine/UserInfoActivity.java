@@ -343,9 +343,9 @@ public class UserInfoActivity extends BaseActivity {
     private void save() {
         Map map = MapUtils.createMap();
         // Only the part of params_img from the first "profile" onward is sent. For example,
-        // "x/profile/a.png" becomes "profile/a.png". params_img must contain "profile", otherwise
-        // indexOf returns -1.
-        map.put("profile_photos", params_img.substring(params_img.indexOf("profile")));
+        // "x/profile/a.png" becomes "profile/a.png"; a path without "profile" (or none yet) is
+        // sent whole.
+        map.put("profile_photos", params_img.substring(Math.max(0, params_img.indexOf("profile"))));
         map.put("gender", params_gender);
         map.put("province", proviceName);
         map.put("city", cityName);

@@ -226,6 +226,10 @@ public class WelcomeActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(model.getPrivacy_url())) {
                     Hawk.put("privacy_url", model.getPrivacy_url());
                 }
+                // read by the guide's login screen (view generation)
+                if (!TextUtils.isEmpty(model.getUser_agreement_url())) {
+                    Hawk.put("user_agreement_url", model.getUser_agreement_url());
+                }
 
                 if (!TextUtils.isEmpty(model.getTrust_temp_url())) {
                     Hawk.put("trust_temp_url", model.getTrust_temp_url());

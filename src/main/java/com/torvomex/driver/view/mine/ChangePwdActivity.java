@@ -77,7 +77,7 @@ public class ChangePwdActivity extends BaseActivity{
             // at most one toast.
             case R.id.tvConfirm:
                 if (isEmpty(etMsg.getText().toString())) {
-                    showToast("请输入验证码");
+                    showToast("请输入原密码");
                     return;
                 }
                 if (isEmpty(etPwd.getText().toString())) {
@@ -94,12 +94,12 @@ public class ChangePwdActivity extends BaseActivity{
     }
 
     /**
-     * Sends the two password fields. On success it only shows a message and leaves the screen
-     * open.
+     * Sends the old password (etMsg) and the new one. On success it only shows a message and leaves
+     * the screen open.
      */
     private void requestChangePwd(){
         Map<String, String> map = MapUtils.createMap();
-        map.put("old_password",  etPwd.getText().toString());
+        map.put("old_password",  etMsg.getText().toString());
         map.put("new_password",  etPwdAgain.getText().toString());
 
         // The call is tied to lifecycleSubject with DESTROY, so it ends when the activity is

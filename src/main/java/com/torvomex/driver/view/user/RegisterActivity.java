@@ -73,7 +73,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_register);
+        setContentView(R.layout.activity_register_layout);
         ButterKnife.bind(this);
         setStatusBarWhite();
         initData();
