@@ -1,5 +1,6 @@
 package com.torvomex.driver.account;
 
+import static com.torvomex.driver.AppSupport.follow;
 import static com.torvomex.driver.AppSupport.open;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
@@ -7,17 +8,28 @@ import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.mine.UserInfoActivity;
 import com.torvomex.server.Store;
 
+import cn.finalteam.rxgalleryfinal.GalleryPickActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** A16: view and edit one's profile, as the "Mine" tabs and the points tasks open it, after the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +38,12 @@ public class A16ProfileTest {
     private static String field(Store.User user, String key) {
         synchronized (server().store()) {
             return user.s(key);
+        }
+    }
+
+    private static int files() {
+        synchronized (server().store()) {
+            return server().store().files.size();
         }
     }
 
@@ -41,6 +59,27 @@ public class A16ProfileTest {
         Ui.click(info, R.id.userinfo_save);
         waitUntil("the saved profile", () -> "2".equals(field(user, "gender")));
         assertEquals("朝阳路1号", field(user, "address"));
+    }
+
+    @Test
+    public void avatarFromTheAlbumIsUploadedAndSaved() throws Exception {
+        Store.User user = signIn("13910001603", "1");
+        Ui.launch();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        UserInfoActivity info = open(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
+        Ui.click(info, R.id.myinfo_img_click);
+        Ui.clickInDialog("我的相册");
+        GalleryPickActivity picker = follow(info);
+        File photo = new File(info.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int stored = files();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        waitUntil("the upload's answer", () -> files() > stored && !ShadowDialog.getLatestDialog().isShowing());
+        Ui.click(info, R.id.userinfo_save);
+        waitUntil("the saved avatar", () -> field(user, "profile").startsWith(System.getProperty("api.url") + "files/"));
     }
 
     @Test
