@@ -120,6 +120,11 @@ public class ServerStandIn {
         endpoints.put(path, endpoint);
     }
 
+    /** The endpoint on the path, or null: an area may answer its own cases of a shared path. */
+    public Endpoint endpoint(String path) {
+        return endpoints.get(path);
+    }
+
     public Store store() {
         return store;
     }
@@ -177,7 +182,7 @@ public class ServerStandIn {
             if (endpoint == null) {
                 envelope.put("code", 404);
                 envelope.put("msg", "接口不存在: " + path);
-                envelope.put("data", Collections.emptyList());
+                envelope.put("data", new java.util.ArrayList<>());
             } else {
                 try {
                     Object data;
@@ -186,11 +191,11 @@ public class ServerStandIn {
                     }
                     envelope.put("code", 200);
                     envelope.put("msg", "成功");
-                    envelope.put("data", data == null ? Collections.emptyList() : data);
+                    envelope.put("data", data == null ? new java.util.ArrayList<>() : data);
                 } catch (ApiError e) {
                     envelope.put("code", e.code);
                     envelope.put("msg", e.getMessage());
-                    envelope.put("data", Collections.emptyList());
+                    envelope.put("data", new java.util.ArrayList<>());
                 }
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));

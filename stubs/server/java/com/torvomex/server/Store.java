@@ -69,6 +69,11 @@ public class Store {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
+    /** Every table, for searches across areas. */
+    public java.util.Collection<List<Map<String, Object>>> tables() {
+        return tables.values();
+    }
+
     public String nextId() {
         return String.valueOf(++ids);
     }

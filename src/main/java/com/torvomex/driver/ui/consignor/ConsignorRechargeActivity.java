@@ -67,8 +67,7 @@ public class ConsignorRechargeActivity extends BaseActivity {
     private int position = -1;
 
     /**
-     * The "2" default is replaced in initData by the "type" extra, which is null when the intent
-     * lacks it.
+     * The "2" default is replaced in initData by the "type" extra when the intent has one.
      */
     String rechargeType = "2";
 
@@ -92,7 +91,9 @@ public class ConsignorRechargeActivity extends BaseActivity {
 
         tvTitleContent.setText("充值中心");
 
-        rechargeType = getIntent().getStringExtra("type");
+        if (getIntent().hasExtra("type")) {
+            rechargeType = getIntent().getStringExtra("type");
+        }
 
         EventBus.getDefault().register(this);
 
