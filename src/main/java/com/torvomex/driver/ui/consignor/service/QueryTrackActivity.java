@@ -253,7 +253,7 @@ public class QueryTrackActivity extends BaseActivity {
                             queryLocation();
                         break;
                     case "2":
-                        DialogUtils.getInstance().showTipDialog(QueryTrackActivity.this, getString(R.string.query_number_fail),
+                        DialogUtils.getInstance().showTipDialog(QueryTrackActivity.this, getString(R.string.query_number_noe_nough_tip),
                                 new DialogUtils.CancelClick() {
                                     @Override
                                     public void cancel() {
