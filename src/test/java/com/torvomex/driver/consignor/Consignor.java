@@ -7,7 +7,10 @@ import static com.torvomex.driver.AppSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,20 +19,34 @@ import android.view.View;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import com.torvomex.driver.ui.consignor.ConsignorMainActivity;
+import com.torvomex.server.Store;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the consignor tests share: the home after a consignor sign-in, its tabs, dialogs. */
 final class Consignor {
     private Consignor() {
     }
 
+    /**
+     * A consignor signed in on a device whose networks carry type names: Robolectric's have none,
+     * and the app's NetworkUtils, which every request's error path asks first, trips on that.
+     */
+    static Store.User consignor(String phone) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : cm.getAllNetworkInfo()) {
+            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
+        return signIn(phone, "2");
+    }
+
     static ConsignorMainActivity home(String phone) {
-        signIn(phone, "2");
+        consignor(phone);
         return open(new Intent(RuntimeEnvironment.getApplication(), ConsignorMainActivity.class));
     }
 

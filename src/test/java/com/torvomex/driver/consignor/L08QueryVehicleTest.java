@@ -3,7 +3,6 @@ package com.torvomex.driver.consignor;
 import static com.torvomex.driver.AppSupport.follow;
 import static com.torvomex.driver.AppSupport.nextStarted;
 import static com.torvomex.driver.AppSupport.open;
-import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +35,7 @@ public class L08QueryVehicleTest {
 
     @Test
     public void certificateQueryShowsTheHeldLicenceAndChargesOneCount() {
-        Store.User user = signIn("13980000801", "2");
+        Store.User user = Consignor.consignor("13980000801");
         Consignor.truck("川A80801", "");
         user.put("query_count", "1");
         QueryCertificateActivity query = open(new Intent(RuntimeEnvironment.getApplication(), QueryCertificateActivity.class));
@@ -65,7 +64,7 @@ public class L08QueryVehicleTest {
 
     @Test
     public void ownerCheckComparesTheHeldOwnerAndAnUnknownPlateFailsUncharged() {
-        Store.User user = signIn("13980000802", "2");
+        Store.User user = Consignor.consignor("13980000802");
         Consignor.truck("川A80802", "");
         user.put("query_count", "2");
         QueryCarActivity query = open(new Intent(RuntimeEnvironment.getApplication(), QueryCarActivity.class));

@@ -3,7 +3,6 @@ package com.torvomex.driver.consignor;
 import static com.torvomex.driver.AppSupport.follow;
 import static com.torvomex.driver.AppSupport.open;
 import static com.torvomex.driver.AppSupport.server;
-import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -42,7 +41,7 @@ public class L09QueryTrackTest {
 
     @Test
     public void trackInPeriodAndLatestLocationAreDrawn() {
-        Store.User user = signIn("13980000901", "2");
+        Store.User user = Consignor.consignor("13980000901");
         Consignor.truck("川A80901", "driver-l09");
         position("30.1", "2024-01-01 09:00:00");
         position("30.2", "2024-01-01 10:00:00");
