@@ -21,6 +21,8 @@ public class LoginModel {
     private String driver_status;
     private String vehicle_status;
     private String coupon_count;
+    private String balance;
+    private String score;
     private String btk_yy_service_id;
 
     public String getToken() {
@@ -81,6 +83,14 @@ public class LoginModel {
 
     public String getCoupon_count() {
         return coupon_count;
+    }
+
+    public String getBalance() {
+        return balance;
+    }
+
+    public String getScore() {
+        return score;
     }
 
     public String getBtk_yy_service_id() {
