@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * L12: verification checks name, ID number and both ID photos in turn and uploads each photo; its
@@ -57,11 +59,9 @@ public class L12ConsignorAuthTest {
         assertEquals("请上传身份证正面", Consignor.message());
         int files = server().store().files.size();
         upload(auth, R.id.iv_id);
-        waitUntil("the front upload", () -> server().store().files.size() == files + 1);
         Consignor.click(auth.findViewById(R.id.tv_submit));
         assertEquals("请上传身份证反面", Consignor.message());
         upload(auth, R.id.iv_back);
-        waitUntil("the back upload", () -> server().store().files.size() == files + 2);
 
         ShadowAlertDialog.reset();
         Consignor.click(auth.findViewById(R.id.tv_submit));
@@ -70,14 +70,15 @@ public class L12ConsignorAuthTest {
         Consignor.click(select.findViewById(R.id.iv_enterprise));
         ConsignorEnterpriseAuthActivity enterprise = follow(select);
         upload(enterprise, R.id.iv_ep_id);
-        waitUntil("the licence upload", () -> enterprise.findViewById(R.id.view_ep_id_bg).getVisibility() == View.INVISIBLE);
+        assertEquals(View.INVISIBLE, enterprise.findViewById(R.id.view_ep_id_bg).getVisibility());
         Consignor.click(enterprise.findViewById(R.id.tv_confirm));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(files + 3, server().store().files.size());
     }
 
-    /** Taps the photo slot and picks a photo in the gallery that opens. */
+    /** Taps the photo slot, picks a photo in the gallery that opens and waits for its upload. */
     private static void upload(Activity screen, int slot) throws IOException {
+        int files = server().store().files.size();
         Consignor.click(screen.findViewById(slot));
         Activity gallery = follow(screen);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
@@ -86,5 +87,8 @@ public class L12ConsignorAuthTest {
         }
         shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // the upload's progress dialog closes once the app has taken the answer
+        waitUntil("the upload", () -> server().store().files.size() == files + 1
+                && ShadowDialog.getLatestDialog().getClass() == Dialog.class && !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -37,7 +37,7 @@ public class L13MyReviewsTest {
         ConsignorCommentActivity reviews = follow(home);
         View root = reviews.getWindow().getDecorView();
         waitUntil("the reviews", () -> Consignor.list(root, R.id.easyrecyclerview).getAdapter().getItemCount() >= 2);
-        assertEquals(Arrays.asList("司机13003", "2024-01-01 10:00", "车牌号：川A13003", "中评", "略有延误", "成都-重庆"),
+        assertEquals(Arrays.asList("司机13003", "2024-01-01 10:00", "车牌号：川A13003", "中评", "略有延误", "成都-重庆", "删除"),
                 texts(Consignor.row(root, R.id.easyrecyclerview, 0)));
         assertEquals("车牌号：川A13001", texts(Consignor.row(root, R.id.easyrecyclerview, 1)).get(2));
 
