@@ -120,6 +120,11 @@ public class ServerStandIn {
         endpoints.put(path, endpoint);
     }
 
+    /** The endpoint on the path, or null: an area may answer its own cases of a shared path. */
+    public Endpoint endpoint(String path) {
+        return endpoints.get(path);
+    }
+
     public Store store() {
         return store;
     }
