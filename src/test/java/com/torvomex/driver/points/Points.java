@@ -1,0 +1,84 @@
+package com.torvomex.driver.points;
+
+import static com.torvomex.driver.AppSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.torvomex.driver.retrofit.http.Api;
+import com.torvomex.driver.retrofit.model.HttpResult;
+import com.torvomex.driver.retrofit.util.MapUtils;
+
+import java.time.Duration;
+import java.util.Map;
+
+import rx.Observable;
+
+/** What the points tests share: set-up through the app's own calls, texts, a short settle. */
+final class Points {
+    private Points() {
+    }
+
+    /** Runs one of the app's calls to the end and answers its data. */
+    static <T> T call(Observable<HttpResult<T>> o) {
+        HttpResult<T> r = o.toBlocking().first();
+        assertEquals(r.getMsg(), 200, r.getCode());
+        return r.getData();
+    }
+
+    static Map<String, String> form(String... kv) {
+        Map<String, String> m = MapUtils.createMap();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put(kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** Signs in for today, as SignActivity does. */
+    static void signToday() {
+        call(Api.getDefault().signGainIntegral(form()));
+    }
+
+    /** Saves an address, as the address screens do. */
+    static void address(String name) {
+        call(Api.getDefault().receive_address_edit(form("contact_name", name, "contact_phone", "13960000000",
+                "province", "北京市", "city", "北京市", "district", "东城区", "address", "长安街1号")));
+    }
+
+    /** The row of the list (an EasyRecyclerView) that shows the text; scrolls down to it. */
+    static View row(View list, String text) {
+        RecyclerView rv = ((EasyRecyclerView) list).getRecyclerView();
+        for (int step = 0; step < 10; step++) {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (texts(rv.getChildAt(i)).contains(text)) {
+                    return rv.getChildAt(i);
+                }
+            }
+            rv.scrollBy(0, rv.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("no row shows " + text + ": " + texts(rv));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper for a while, so that answers that change nothing have arrived. */
+    static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
