@@ -6,6 +6,7 @@ import static com.torvomex.driver.AppSupport.open;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
+import static com.torvomex.driver.points.Points.count;
 import static com.torvomex.driver.points.Points.row;
 import static com.torvomex.driver.points.Points.text;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,7 @@ public class G04PointsMallTest {
     public void itemDetailLeadsToTheExchange() {
         signIn("13960000401", "1");
         MyIntegralActivity mall = open(new Intent(RuntimeEnvironment.getApplication(), MyIntegralActivity.class));
-        waitUntil("the items", () -> ((com.jude.easyrecyclerview.EasyRecyclerView) mall.findViewById(R.id.easyrecycleview)).getAdapter().getItemCount() > 4);
+        waitUntil("the items", () -> count(mall.findViewById(R.id.easyrecycleview)) == 4);
         row(mall.findViewById(R.id.easyrecycleview), "不锈钢保温杯").performClick();
         Activity detail = follow(mall);
         assertEquals("不锈钢保温杯", text(detail, R.id.tv_name));

@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.torvomex.driver.retrofit.http.Api;
 import com.torvomex.driver.retrofit.model.HttpResult;
 import com.torvomex.driver.retrofit.util.MapUtils;
@@ -64,6 +66,22 @@ final class Points {
             shadowOf(Looper.getMainLooper()).idle();
         }
         throw new AssertionError("no row shows " + text + ": " + texts(rv));
+    }
+
+    /** The number of items the list (an EasyRecyclerView) holds. */
+    static int count(View list) {
+        return ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) list).getAdapter()).getCount();
+    }
+
+    /** Clicks the view under root that shows the text (a dialog's button, say). */
+    static void click(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                click(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
     }
 
     static String text(Activity a, int id) {
