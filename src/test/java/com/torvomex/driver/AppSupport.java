@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.torvomex.driver.retrofit.model.LoginModel;
 import com.torvomex.driver.utils.SPUtils;
@@ -62,6 +64,9 @@ public final class AppSupport {
         LoginModel model = new Gson().fromJson(new Gson().toJson(user), LoginModel.class);
         UserInfoUtils.saveInfo(app, Collections.singletonList(model));
         SPUtils.put(app, "isfirst", "1");
+        // an earlier test's last click may have left ButterKnife's debounce shut: its re-opening
+        // was posted to that test's looper
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // a device names its networks; the app's NetworkUtils reads the names
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (NetworkInfo info : cm.getAllNetworkInfo()) {

@@ -10,6 +10,7 @@ import static com.torvomex.driver.points.Points.address;
 import static com.torvomex.driver.points.Points.call;
 import static com.torvomex.driver.points.Points.click;
 import static com.torvomex.driver.points.Points.count;
+import static com.torvomex.driver.points.Points.dialogOf;
 import static com.torvomex.driver.points.Points.form;
 import static com.torvomex.driver.points.Points.row;
 import static com.torvomex.driver.points.Points.signToday;
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -89,7 +89,7 @@ public class G06ExchangeRecordsTest {
         Activity records = open(new Intent(RuntimeEnvironment.getApplication(), ExchangeRecordActivity.class));
         waitUntil("the records", () -> texts(records.findViewById(R.id.easyrecycleview)).contains("防滑手套"));
         row(records.findViewById(R.id.easyrecycleview), "防滑手套").findViewById(R.id.bt1).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        click(dialogOf(records), "确认");
         waitUntil("one record left", () -> count(records.findViewById(R.id.easyrecycleview)) == 1);
         assertEquals(1, orders(user));
 
@@ -97,7 +97,7 @@ public class G06ExchangeRecordsTest {
         Activity detail = follow(records);
         waitUntil("the detail", () -> text(detail, R.id.tv_name).equals("防滑手套"));
         detail.findViewById(R.id.tv_delete).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        click(dialogOf(detail), "确认");
         waitUntil("no record left", () -> orders(user) == 0);
         waitUntil("the message", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
     }

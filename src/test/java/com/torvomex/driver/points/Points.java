@@ -1,23 +1,33 @@
 package com.torvomex.driver.points;
 
 import static com.torvomex.driver.AppSupport.texts;
+import static com.torvomex.driver.AppSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.torvomex.driver.greendao.DataBaseUtils;
+import com.torvomex.driver.greendao.gen.CityDao;
 import com.torvomex.driver.retrofit.http.Api;
 import com.torvomex.driver.retrofit.model.HttpResult;
 import com.torvomex.driver.retrofit.util.MapUtils;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
@@ -56,6 +66,7 @@ final class Points {
     /** The row of the list (an EasyRecyclerView) that shows the text; scrolls down to it. */
     static View row(View list, String text) {
         RecyclerView rv = ((EasyRecyclerView) list).getRecyclerView();
+        waitUntil("the list laid out", () -> !rv.hasPendingAdapterUpdates() && !rv.isLayoutRequested());
         for (int step = 0; step < 10; step++) {
             for (int i = 0; i < rv.getChildCount(); i++) {
                 if (texts(rv.getChildAt(i)).contains(text)) {
@@ -73,6 +84,21 @@ final class Points {
         return ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) list).getAdapter()).getCount();
     }
 
+    /** The content of the last dialog the activity showed (screens of earlier tests still get events). */
+    static View dialogOf(Activity a) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context c = shown.get(i).getContext();
+            while (c != a && c instanceof ContextWrapper) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (c == a) {
+                return shown.get(i).getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog of " + a);
+    }
+
     /** Clicks the view under root that shows the text (a dialog's button, say). */
     static void click(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -82,6 +108,41 @@ final class Points {
                 click(((ViewGroup) root).getChildAt(i), text);
             }
         }
+    }
+
+    /** Fills the region table the way the launcher does, for the region pickers. */
+    static void regions() {
+        CityDao dao = DataBaseUtils.getDataBaseUtils().getDaoSession().getCityDao();
+        if (dao.count() == 0) {
+            dao.insertInTx(call(Api.getDefault().cityList(form())));
+        }
+    }
+
+    /** Picks province, city and district in the region picker that is shown. */
+    static void pickRegion(String... names) {
+        for (String name : names) {
+            ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (name.equals(list.getAdapter().getItem(i))) {
+                    list.performItemClick(list, i, i);
+                    break;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static String text(Activity a, int id) {
