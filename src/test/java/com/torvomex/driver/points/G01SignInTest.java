@@ -1,14 +1,13 @@
 package com.torvomex.driver.points;
 
-import static com.torvomex.driver.AppSupport.open;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.waitUntil;
+import static com.torvomex.driver.points.Points.fromMineTab;
 import static com.torvomex.driver.points.Points.settle;
 import static com.torvomex.driver.points.Points.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.mine.sign.SignActivity;
@@ -18,17 +17,16 @@ import com.torvomex.server.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G01: the Mine tab's 签到 opens SignActivity, which signs in for the day: once a day. */
+/** G01: 签到 on the 我的 tab opens SignActivity, which signs in for the day: once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class G01SignInTest {
 
     @Test
     public void signInAddsTheDaysPointsOnce() {
-        Store.User user = signIn("13960000101", "1");
-        SignActivity sign = open(new Intent(RuntimeEnvironment.getApplication(), SignActivity.class));
+        Store.User user = signIn("13960000101", "2");
+        SignActivity sign = fromMineTab(R.id.btn_sign);
         waitUntil("the sign-in dialog", () -> ShadowDialog.getLatestDialog() != null);
         assertEquals("5", user.s("score"));
         assertEquals("1", SPUtils.get(sign, "is_sign", ""));

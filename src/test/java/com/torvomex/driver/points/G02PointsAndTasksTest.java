@@ -6,6 +6,7 @@ import static com.torvomex.driver.AppSupport.open;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
+import static com.torvomex.driver.points.Points.fromMineTab;
 import static com.torvomex.driver.points.Points.row;
 import static com.torvomex.driver.points.Points.signToday;
 import static com.torvomex.driver.points.Points.text;
@@ -33,9 +34,9 @@ public class G02PointsAndTasksTest {
 
     @Test
     public void myPointsShowTheBalanceTasksAndRules() {
-        signIn("13960000201", "1");
+        signIn("13960000201", "2");
         signToday();
-        MyIntegralActivity mine = open(new Intent(RuntimeEnvironment.getApplication(), MyIntegralActivity.class));
+        MyIntegralActivity mine = fromMineTab(R.id.ll_integral);
         waitUntil("the points", () -> mine.findViewById(R.id.tv_my_integral) != null
                 && text(mine, R.id.tv_my_integral).equals("5"));
         assertEquals("今日已获得5积分", text(mine, R.id.tv_today_task));

@@ -9,6 +9,7 @@ import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.points.Points.address;
 import static com.torvomex.driver.points.Points.count;
+import static com.torvomex.driver.points.Points.fromMineTab;
 import static com.torvomex.driver.points.Points.pickRegion;
 import static com.torvomex.driver.points.Points.regions;
 import static com.torvomex.driver.points.Points.row;
@@ -22,7 +23,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.torvomex.driver.R;
+import com.torvomex.driver.retrofit.model.mine.MyReceiveAddressModel;
 import com.torvomex.driver.ui.mine.address.AddressManagerActivity;
 import com.torvomex.driver.view.mine.MyAddressActivity;
 import com.torvomex.server.Store;
@@ -47,6 +51,13 @@ public class G07AddressesTest {
                 .filter(a -> a.get("user_id").equals(user.s("user_id"))).collect(Collectors.toList());
     }
 
+    /** Whether the address list holds the name (it may sit below the rows shown: the list keeps loading more pages). */
+    @SuppressWarnings("unchecked")
+    private static boolean listed(Activity a, String name) {
+        return ((RecyclerArrayAdapter<MyReceiveAddressModel>) ((EasyRecyclerView) a.findViewById(R.id.easyrecycleview))
+                .getAdapter()).getAllData().stream().anyMatch(m -> name.equals(m.getContact_name()));
+    }
+
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -67,7 +78,7 @@ public class G07AddressesTest {
         Store.User user = signIn("13960000701", "2");
         regions();
         address("吴十");
-        AddressManagerActivity manager = open(new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class));
+        AddressManagerActivity manager = fromMineTab(R.id.ll_address_click);
         tap(manager, R.id.tv_add);
         Activity add = follow(manager);
         type(add, R.id.et_name, "周八");
@@ -76,7 +87,7 @@ public class G07AddressesTest {
         pickRegion("北京市", "北京市", "朝阳区");
         type(add, R.id.et_detail, "建国路8号");
         tap(add, R.id.tv_save);
-        waitUntil("the address in the list", () -> texts(manager.findViewById(R.id.easyrecycleview)).contains("建国路8号"));
+        waitUntil("the address in the list", () -> listed(manager, "周八"));
         assertEquals("朝阳区", addresses(user).get(1).get("district"));
         assertEquals("0", addresses(user).get(1).get("default"));
 
@@ -86,7 +97,7 @@ public class G07AddressesTest {
         assertEquals("北京市北京市朝阳区", text(edit, R.id.tv_area));
         type(edit, R.id.et_name, "周九");
         tap(edit, R.id.tv_save);
-        waitUntil("the edited address", () -> texts(manager.findViewById(R.id.easyrecycleview)).contains("周九"));
+        waitUntil("the edited address", () -> listed(manager, "周九"));
 
         row(manager.findViewById(R.id.easyrecycleview), "周九").findViewById(R.id.ll_default).performClick();
         waitUntil("the new default", () -> "1".equals(addresses(user).get(1).get("default")));
@@ -159,7 +170,7 @@ public class G07AddressesTest {
         pickRegion("北京市", "北京市", "东城区");
         type(add, R.id.etDetailAddress, "王府井1号");
         tap(add, R.id.tvSave);
-        waitUntil("the new address", () -> addresses(user).size() == 1);
+        waitUntil("the saved address", add::isFinishing);
         shadowOf(mine).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
         waitUntil("the list", () -> texts(mine.findViewById(R.id.easyRecycleView)).contains("王府井1号"));
         assertEquals("东城区", addresses(user).get(0).get("district"));
@@ -175,7 +186,7 @@ public class G07AddressesTest {
         Activity choose = open(new Intent(RuntimeEnvironment.getApplication(), MyAddressActivity.class).putExtra("type", "choose"));
         waitUntil("the address", () -> count(choose.findViewById(R.id.easyRecycleView)) == 1);
         row(choose.findViewById(R.id.easyRecycleView), "褚五").performClick();
-        assertEquals("褚五", ((com.torvomex.driver.retrofit.model.mine.MyReceiveAddressModel)
-                shadowOf(choose).getResultIntent().getSerializableExtra("model")).getContact_name());
+        MyReceiveAddressModel picked = (MyReceiveAddressModel) shadowOf(choose).getResultIntent().getSerializableExtra("model");
+        assertEquals("褚五", picked.getContact_name());
     }
 }

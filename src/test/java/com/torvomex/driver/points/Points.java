@@ -1,5 +1,7 @@
 package com.torvomex.driver.points;
 
+import static com.torvomex.driver.AppSupport.follow;
+import static com.torvomex.driver.AppSupport.open;
 import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -9,9 +11,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +35,10 @@ import com.torvomex.driver.greendao.gen.CityDao;
 import com.torvomex.driver.retrofit.http.Api;
 import com.torvomex.driver.retrofit.model.HttpResult;
 import com.torvomex.driver.retrofit.util.MapUtils;
+import com.torvomex.driver.ui.consignor.ConsignorMainActivity;
+import com.torvomex.driver.ui.consignor.ConsignorMineFragment;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -43,6 +50,17 @@ import rx.Observable;
 /** What the points tests share: set-up through the app's own calls, texts, a short settle. */
 final class Points {
     private Points() {
+    }
+
+    /** Opens the consignor home, taps the entry of its 我的 tab and answers the screen that opens. */
+    static <T extends Activity> T fromMineTab(int id) {
+        ConsignorMainActivity home = open(new Intent(RuntimeEnvironment.getApplication(), ConsignorMainActivity.class));
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConsignorMineFragment) {
+                f.getView().findViewById(id).performClick();
+            }
+        }
+        return follow(home);
     }
 
     /** Runs one of the app's calls to the end and answers its data. */
