@@ -38,9 +38,14 @@ public final class AppSupport {
     private AppSupport() {
     }
 
-    /** The server stand-in of this JVM; the app's Api talks to it through api.url. The device is online. */
+    /**
+     * The server stand-in of this JVM; the app's Api talks to it through api.url. The device is
+     * online, and ButterKnife takes clicks: an earlier test's last click may have left its
+     * debounce shut, its re-opening having been posted to that test's looper.
+     */
     public static ServerStandIn server() {
         online();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         try {
             return ServerStandIn.shared();
         } catch (java.io.IOException e) {
@@ -75,14 +80,6 @@ public final class AppSupport {
         LoginModel model = new Gson().fromJson(new Gson().toJson(user), LoginModel.class);
         UserInfoUtils.saveInfo(app, Collections.singletonList(model));
         SPUtils.put(app, "isfirst", "1");
-        // an earlier test's last click may have left ButterKnife's debounce shut: its re-opening
-        // was posted to that test's looper
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        // a device names its networks; the app's NetworkUtils reads the names
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo info : cm.getAllNetworkInfo()) {
-            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-        }
         return user;
     }
 
