@@ -47,6 +47,8 @@ public class UserInfoUtils {
             put(context, "driver_status", m.getDriver_status());
             put(context, "vehicle_status", m.getVehicle_status());
             put(context, "coupon_count", m.getCoupon_count());
+            put(context, "score", m.getScore());
+            put(context, "balance", m.getBalance());
         } else if (first instanceof UserModel) {
             UserModel m = (UserModel) first;
             put(context, "token", m.getToken());

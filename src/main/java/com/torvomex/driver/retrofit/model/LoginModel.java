@@ -22,6 +22,8 @@ public class LoginModel {
     private String vehicle_status;
     private String coupon_count;
     private String btk_yy_service_id;
+    private String score;
+    private String balance;
 
     public String getToken() {
         return token;
@@ -85,5 +87,13 @@ public class LoginModel {
 
     public String getBtk_yy_service_id() {
         return btk_yy_service_id;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public String getBalance() {
+        return balance;
     }
 }

@@ -342,6 +342,7 @@ public class MainActivity extends BaseActivity {
     private void updateApp(boolean isForce,String url,String versionNote){
         UpdateConfig updateConfig = new UpdateConfig();
         //是否强制更新
+        forceUpDate = isForce;
         updateConfig.setForce(isForce);
         //是否需要检查wifi
         updateConfig.setCheckWifi(false);

@@ -306,7 +306,7 @@ public class ConfirmBuyOilCardActivity extends BaseActivity {
                 typeAdapter.setList(oilCardTypeModels);
                 for (int i = 0; i < oilCardTypeModels.size(); i++) {
                     // If several types are flagged as default, the last one in the list wins.
-                    if (oilCardTypeModels.get(i).getDefault_status().equals(1)) {
+                    if (oilCardTypeModels.get(i).getDefault_status().equals("1")) {
                         ck_type.put("oil_type", oilCardTypeModels.get(i).getOilcard_type());
                     }
                 }
