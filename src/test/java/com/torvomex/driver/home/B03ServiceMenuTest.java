@@ -5,6 +5,7 @@ import static com.torvomex.driver.AppSupport.nextStarted;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.waitUntil;
+import static com.torvomex.driver.mall.MallSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class B03ServiceMenuTest {
 
     private static Intent pick(MainActivity home, int item) {
-        home.findViewById(R.id.rl_service).performClick();
+        tap(home.findViewById(R.id.rl_service));
         Dialog menu = ShadowDialog.getLatestDialog();
         menu.findViewById(item).performClick();
         return nextStarted(home);

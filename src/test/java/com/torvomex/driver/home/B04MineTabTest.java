@@ -5,6 +5,7 @@ import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
+import static com.torvomex.driver.mall.MallSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +63,7 @@ public class B04MineTabTest {
 
         // signed out: each entry leads to the login screen instead
         SPUtils.put(MyApplication.getInstances(), "token", "");
-        mine.findViewById(R.id.ll_setting).performClick();
+        tap(mine.findViewById(R.id.ll_setting));
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         grid.getRecyclerView().getChildAt(1).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());

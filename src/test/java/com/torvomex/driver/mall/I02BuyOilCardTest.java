@@ -1,21 +1,20 @@
 package com.torvomex.driver.mall;
 
 import static com.torvomex.driver.AppSupport.follow;
-import static com.torvomex.driver.AppSupport.nextStarted;
 import static com.torvomex.driver.AppSupport.open;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.torvomex.driver.mall.MallSupport.hallScreen;
+import static com.torvomex.driver.mall.MallSupport.started;
+import static com.torvomex.driver.mall.MallSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -25,22 +24,19 @@ import com.google.gson.Gson;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.torvomex.driver.R;
 import com.torvomex.driver.retrofit.model.mine.MyDiscountCardModel;
-import com.torvomex.driver.ui.home.MainActivity;
 import com.torvomex.driver.ui.message.oil.AddOilActivity;
 import com.torvomex.driver.ui.message.oil.AddTruckCardInfoActivity;
 import com.torvomex.driver.ui.message.oil.ConfirmBuyOilCardActivity;
 import com.torvomex.driver.ui.mine.MyDiscountCardNoUseActivity;
 import com.torvomex.driver.ui.mine.PayActivity;
-import com.torvomex.driver.utils.CommonUtils;
 import com.torvomex.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,44 +51,19 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class I02BuyOilCardTest {
 
-    /**
-     * Robolectric's networks carry no type name, which the app's error handler (NetworkUtils) reads
-     * to tell "no network" apart; a phone's always have one.
-     */
-    static void namedNetworks() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo info : cm.getAllNetworkInfo()) {
-            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-        }
-    }
-
     /** The purchase screen of the company at the given row of the oil screen. */
     static ConfirmBuyOilCardActivity buyScreen(String phone, int row) {
-        server();
-        namedNetworks();
-        signIn(phone, "1");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CommonUtils.jumpMarkActivity(home, "1", "加油");
-        AddOilActivity oil = follow(home);
+        AddOilActivity oil = hallScreen(phone, "1", "加油");
         EasyRecyclerView companies = oil.findViewById(R.id.easyrecycleview);
         waitUntil("the companies", () -> companies.getRecyclerView().getChildCount() == 2);
         companies.getRecyclerView().getChildAt(row).performClick();
-        return follow(oil);
-    }
-
-    /** The next screen of that class started (the started list is the app's, so skip others). */
-    static Intent started(Activity from, String cls) {
-        Intent next;
-        do {
-            next = nextStarted(from);
-        } while (next.getComponent() == null || !next.getComponent().getClassName().equals(cls));
-        return next;
-    }
-
-    /** A tap: ButterKnife takes one click per frame, so the frame runs first. */
-    static void tap(Activity a, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
+        ConfirmBuyOilCardActivity buy = follow(oil);
+        // the two lists' answers each price the choice, the first one with what the last visit
+        // left in the screen's static choice maps; a tap on "-" (the count stays 1) prices it again
+        waitUntil("the types and amounts", () -> ((RecyclerView) buy.findViewById(R.id.easyrecycleview_quota)).getAdapter().getItemCount() == 3
+                && ((RecyclerView) buy.findViewById(R.id.easyrecycleview_type)).getAdapter().getItemCount() == 2);
+        tap(buy, R.id.tv_reduce);
+        return buy;
     }
 
     static String text(Activity a, int id) {
@@ -112,11 +83,11 @@ public class I02BuyOilCardTest {
         java.nio.file.Files.copy(java.nio.file.Paths.get("src/main/res/mipmap/icon_driverr_normal.png"), png.toPath(),
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         tap(info, button);
-        Activity gallery = open(started(info, "cn.finalteam.rxgalleryfinal.GalleryPickActivity"));
+        Activity gallery = open(started(info, cn.finalteam.rxgalleryfinal.GalleryPickActivity.class));
         Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
         shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        waitUntil("the licence upload", () -> server().store().files.size() > files);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitUntil("the licence upload", () -> server().store().files.size() > files
+                && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -141,7 +112,7 @@ public class I02BuyOilCardTest {
         waitPrices(buy, "2000.00", "40.00", "1960.00");
         // the coupon picker answers with the chosen coupon
         tap(buy, R.id.ll_choose_discount);
-        Intent pickCoupon = started(buy, MyDiscountCardNoUseActivity.class.getName());
+        Intent pickCoupon = started(buy, MyDiscountCardNoUseActivity.class);
         shadowOf(buy).receiveResult(pickCoupon, Activity.RESULT_OK, new Intent().putExtra("model",
                 new Gson().fromJson(new Gson().toJson(coupon), MyDiscountCardModel.class)));
         waitPrices(buy, "2000.00", "55.00", "1945.00");
@@ -151,7 +122,7 @@ public class I02BuyOilCardTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(buy, R.id.ll_choose_truck_info);
-        Intent truckInfo = started(buy, AddTruckCardInfoActivity.class.getName());
+        Intent truckInfo = started(buy, AddTruckCardInfoActivity.class);
         AddTruckCardInfoActivity info = open(truckInfo);
         uploadLicence(info, R.id.ll_face);
         uploadLicence(info, R.id.ll_back);
@@ -163,7 +134,7 @@ public class I02BuyOilCardTest {
         assertEquals("豫A12345", text(buy, R.id.tv_truck_info));
 
         tap(buy, R.id.tv_bottom_pay);
-        Intent pay = started(buy, PayActivity.class.getName());
+        Intent pay = started(buy, PayActivity.class);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("oil", pay.getStringExtra("type"));
         Map<String, Object> order;
@@ -190,7 +161,7 @@ public class I02BuyOilCardTest {
         assertEquals(orders, server().store().table("oil_orders").size());
 
         tap(buy, R.id.ll_choose_truck_info);
-        AddTruckCardInfoActivity info = open(started(buy, AddTruckCardInfoActivity.class.getName()));
+        AddTruckCardInfoActivity info = open(started(buy, AddTruckCardInfoActivity.class));
         tap(info, R.id.fb_confirm);
         assertEquals("请上传行驶证主页", ShadowToast.getTextOfLatestToast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
