@@ -24,6 +24,8 @@ public class LoginModel {
     private String balance;
     private String score;
     private String btk_yy_service_id;
+    private String score;
+    private String balance;
 
     public String getToken() {
         return token;
@@ -95,5 +97,13 @@ public class LoginModel {
 
     public String getBtk_yy_service_id() {
         return btk_yy_service_id;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public String getBalance() {
+        return balance;
     }
 }
