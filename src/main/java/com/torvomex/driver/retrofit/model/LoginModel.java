@@ -24,8 +24,6 @@ public class LoginModel {
     private String balance;
     private String score;
     private String btk_yy_service_id;
-    private String score;
-    private String balance;
 
     public String getToken() {
         return token;
@@ -97,13 +95,5 @@ public class LoginModel {
 
     public String getBtk_yy_service_id() {
         return btk_yy_service_id;
-    }
-
-    public String getScore() {
-        return score;
-    }
-
-    public String getBalance() {
-        return balance;
     }
 }
