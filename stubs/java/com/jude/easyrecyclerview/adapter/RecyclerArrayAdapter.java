@@ -74,7 +74,10 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         int count = collection == null ? 0 : collection.size();
         if (mEventFooter != null) mEventFooter.addData(count);
         if (count != 0) mObjects.addAll(collection);
-        if (mNotifyOnChange) notifyItemRangeInserted(headers.size() + getCount() - count, count);
+        // a first page goes in as a new data set, so the list shows it from its top rather than
+        // keeping the footer, then its only row, in view
+        if (mNotifyOnChange && count == getCount()) notifyDataSetChanged();
+        else if (mNotifyOnChange) notifyItemRangeInserted(headers.size() + getCount() - count, count);
     }
 
     public void insert(T object, int index) {

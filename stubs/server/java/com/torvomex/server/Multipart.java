@@ -36,7 +36,9 @@ class Multipart {
             Matcher filename = FILENAME.matcher(headers);
             if (name.find()) {
                 if (filename.find()) {
-                    files.put(name.group(1), new ServerStandIn.Upload(filename.group(1), content));
+                    // a repeated field (images[]) keeps each part: images[], images[]1, ...
+                    String key = files.containsKey(name.group(1)) ? name.group(1) + files.size() : name.group(1);
+                    files.put(key, new ServerStandIn.Upload(filename.group(1), content));
                 } else {
                     params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
                 }

@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -159,7 +160,9 @@ public class ServerStandIn {
                 return;
             }
             if (path.startsWith("pages/")) {
-                Object page = store.seedObject("pages").get(path.substring(6));
+                Map<String, Object> pages = store.seedObject("pages");
+                pages.putAll(store.seedObject("message_pages"));
+                Object page = pages.get(path.substring(6));
                 send(ex, page == null ? 404 : 200, "text/html; charset=utf-8",
                         page == null ? new byte[0] : String.valueOf(page).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -177,7 +180,7 @@ public class ServerStandIn {
             if (endpoint == null) {
                 envelope.put("code", 404);
                 envelope.put("msg", "接口不存在: " + path);
-                envelope.put("data", Collections.emptyList());
+                envelope.put("data", new ArrayList<>());
             } else {
                 try {
                     Object data;
@@ -186,11 +189,11 @@ public class ServerStandIn {
                     }
                     envelope.put("code", 200);
                     envelope.put("msg", "成功");
-                    envelope.put("data", data == null ? Collections.emptyList() : data);
+                    envelope.put("data", data == null ? new ArrayList<>() : data);
                 } catch (ApiError e) {
                     envelope.put("code", e.code);
                     envelope.put("msg", e.getMessage());
-                    envelope.put("data", Collections.emptyList());
+                    envelope.put("data", new ArrayList<>());
                 }
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));

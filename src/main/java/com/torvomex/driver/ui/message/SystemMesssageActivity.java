@@ -195,6 +195,7 @@ public class SystemMesssageActivity extends BaseActivity {
         Map<String, String> params = MapUtils.createMap();
         params.put("pageIndex", "" + page);
         params.put("pageSize", "10");
+        params.put("type", type);
         Observable<HttpResult<List<MessageListModel>>> observable = Api.getDefault().message_index(params);
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<MessageListModel>>(SystemMesssageActivity.this) {
             @Override

@@ -624,7 +624,7 @@ public class CommunicateDetailActivity extends BaseActivity {
                 // the list shows it without a reload.
                 if (!isReply) {
                     bean = new AskCommentListModel(commentId, "", "", "0", commentString, "",
-                            GetTime.getInstance().Format(new Date(), 4), name, profile, "", "", "0", null);
+                            GetTime.getInstance().Format(new Date(), 4), name, profile, "", "", "0", new ArrayList<>());
                     if (comment.size() == 0) {
                         comment.add(bean);
                     } else {

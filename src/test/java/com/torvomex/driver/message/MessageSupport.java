@@ -1,0 +1,147 @@
+package com.torvomex.driver.message;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.torvomex.driver.AppSupport;
+import com.torvomex.server.Store;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** What the H tests share: tapping what shows a text, waiting without timers, posting as another user. */
+final class MessageSupport {
+    private MessageSupport() {
+    }
+
+    /** Like AppSupport.waitUntil, but runs the main looper without moving its clock (no timers fire). */
+    static void settle(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 1500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Taps the view (after the looper ran, so ButterKnife's one-click-per-frame guard lets it through). */
+    static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+    }
+
+    /** Taps what shows the text: the nearest clickable view around it, or its list row. */
+    static void tap(View root, String text) {
+        View v = withText(root, text);
+        while (v != root) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            if (v.hasOnClickListeners() || parent instanceof RecyclerView) {
+                v.performClick();
+                return;
+            }
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            v = parent;
+        }
+        fail("nothing to tap at " + text);
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DBG" + ind + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " " + ((TextView) v).getText() : "") + (v.getId() > 0 ? " " + v.getResources().getResourceEntryName(v.getId()) : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    /** Whether a row of the list shows the text, scrolling it row by row (placeholder rows are tall). */
+    static boolean listed(View list, String text) {
+        RecyclerView rv = list instanceof RecyclerView ? (RecyclerView) list : ((EasyRecyclerView) list).getRecyclerView();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (find(rv, text) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The list row that shows the text. */
+    static View row(View root, String text) {
+        View v = withText(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The shown dialog's views, laid out. */
+    static View dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    static View withText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            fail("no view shows " + text + " in " + AppSupport.texts(root));
+        }
+        return v;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Another user's post, published through the server's pub/atricle call. */
+    static void post(Store.User author, String text) {
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("token", author.s("token")).addFormDataPart("description", text).build();
+        Request request = new Request.Builder().url(System.getProperty("api.url") + "pub/atricle").post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.body().string().contains("\"code\":200")) {
+                fail("post not published");
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
