@@ -6,6 +6,7 @@ import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
+import static com.torvomex.driver.message.MessageSupport.click;
 import static com.torvomex.driver.message.MessageSupport.settle;
 import static com.torvomex.driver.message.MessageSupport.tap;
 
@@ -36,13 +37,13 @@ public class H01SystemMessagesTest {
     public void homeBellListsTheWelcomeMessageAndTheHeaderFiltersByType() {
         signIn("13970000001", "1");
         MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        main.findViewById(R.id.rl_msg).performClick();
+        click(main, R.id.rl_msg);
         Activity list = follow(main);
         waitUntil("the welcome message", () -> shows(list, "欢迎使用托运通"));
-        list.findViewById(R.id.ll_news).performClick();
+        tap(list.getWindow().getDecorView(), "资讯");
         // without moving the clock: the list's delayed load-more would read the page first
         settle("no news message", () -> !shows(list, "欢迎使用托运通"));
-        list.findViewById(R.id.ll_assistant).performClick();
+        tap(list.getWindow().getDecorView(), "消息助手");
         waitUntil("the assistant's message", () -> shows(list, "欢迎使用托运通"));
     }
 

@@ -17,7 +17,10 @@ import com.torvomex.server.Store;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MultipartBody;
@@ -46,9 +49,19 @@ final class MessageSupport {
         fail("timed out waiting for " + what);
     }
 
-    /** Taps the view (after the looper ran, so ButterKnife's one-click-per-frame guard lets it through). */
+    /**
+     * Taps the view in a new frame: runs the looper, and opens ButterKnife's one-click-per-frame guard,
+     * which a click that ended an earlier test left closed (its reopening runnable went with that test).
+     */
     static void click(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         screen.findViewById(id).performClick();
     }
 
@@ -70,11 +83,6 @@ final class MessageSupport {
             v = parent;
         }
         fail("nothing to tap at " + text);
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("DBG" + ind + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " " + ((TextView) v).getText() : "") + (v.getId() > 0 ? " " + v.getResources().getResourceEntryName(v.getId()) : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     /** Whether a row of the list shows the text, scrolling it row by row (placeholder rows are tall). */
