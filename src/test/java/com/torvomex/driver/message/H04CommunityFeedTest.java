@@ -44,6 +44,10 @@ public class H04CommunityFeedTest {
         waitUntil("the like", () -> "1".equals(((TextView) row(root, "京港澳高速今天很顺畅")
                 .findViewById(R.id.tv_prise_number)).getText().toString()));
         assertEquals(1, server().store().table("likes").stream().filter(l -> l.get("user_id").equals(reader.get("user_id"))).count());
+        // a second tap takes the like back
+        row(root, "京港澳高速今天很顺畅").findViewById(R.id.ll_prise_click).performClick();
+        waitUntil("the like taken back", () -> "0".equals(((TextView) row(root, "京港澳高速今天很顺畅")
+                .findViewById(R.id.tv_prise_number)).getText().toString()));
 
         tap(row(root, "京港澳高速今天很顺畅"), " + 关注");
         tap(dialog(), "确认");

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.message.communite.CommunicateActivity;
@@ -44,6 +45,10 @@ public class H07CommunityUserTest {
         return follow(detail);
     }
 
+    private static String followers(Activity page) {
+        return ((TextView) page.findViewById(R.id.tv_attention_number)).getText().toString();
+    }
+
     @Test
     public void followAndReportTheAuthor() {
         Store.User author = signIn("13970000041", "1");
@@ -55,7 +60,13 @@ public class H07CommunityUserTest {
 
         tap(root, "关注");
         tap(dialog(), "确认");
-        waitUntil("followed", () -> texts(root).contains("已关注") && texts(root).contains("1"));
+        waitUntil("followed", () -> texts(root).contains("已关注") && followers(page).equals("1"));
+        tap(root, "已关注");
+        tap(dialog(), "确认取消");
+        waitUntil("unfollowed", () -> texts(root).contains("关注") && followers(page).equals("0"));
+        tap(root, "关注");
+        tap(dialog(), "确认");
+        waitUntil("followed again", () -> texts(root).contains("已关注"));
 
         click(page, R.id.rl_right);
         tap(dialog(), "举报");
