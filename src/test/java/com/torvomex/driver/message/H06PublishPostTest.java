@@ -25,7 +25,6 @@ import android.webkit.WebView;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.message.communite.CommunicateActivity;
 import com.torvomex.driver.utils.SPUtils;
-import com.torvomex.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -8,10 +8,12 @@ import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.message.MessageSupport.click;
 import static com.torvomex.driver.message.MessageSupport.dialog;
+import static com.torvomex.driver.message.MessageSupport.listed;
 import static com.torvomex.driver.message.MessageSupport.post;
 import static com.torvomex.driver.message.MessageSupport.row;
 import static com.torvomex.driver.message.MessageSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -85,6 +87,7 @@ public class H07CommunityUserTest {
 
     @Test
     public void blockedAuthorsPostsLeaveTheFeed() {
+        post(signIn("13970000045", "1"), "二手挂车出售");
         Store.User author = signIn("13970000043", "1");
         post(author, "低价甩卖轮胎");
         signIn("13970000044", "1");
@@ -96,8 +99,8 @@ public class H07CommunityUserTest {
         waitUntil("the block", () -> !server().store().table("blocks").isEmpty());
 
         CommunicateActivity forum = open(new Intent(RuntimeEnvironment.getApplication(), CommunicateActivity.class));
-        waitUntil("the feed", () -> server().store().table("posts").size() > 0
-                && !texts(forum.getWindow().getDecorView()).isEmpty());
-        MessageSupport.settle("the feed loaded", () -> !texts(forum.getWindow().getDecorView()).contains("低价甩卖轮胎"));
+        View feed = forum.findViewById(R.id.easyrecycleview);
+        waitUntil("the feed", () -> listed(feed, "二手挂车出售"));
+        assertFalse(listed(feed, "低价甩卖轮胎"));
     }
 }

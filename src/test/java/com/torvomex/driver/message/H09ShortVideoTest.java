@@ -8,9 +8,9 @@ import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.message.MessageSupport.tap;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.content.Intent;
 import android.view.View;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
