@@ -165,7 +165,9 @@ public class ServerStandIn {
                 return;
             }
             if (path.startsWith("pages/")) {
-                Object page = store.seedObject("pages").get(path.substring(6));
+                Map<String, Object> pages = store.seedObject("pages");
+                pages.putAll(store.seedObject("message_pages"));
+                Object page = pages.get(path.substring(6));
                 send(ex, page == null ? 404 : 200, "text/html; charset=utf-8",
                         page == null ? new byte[0] : String.valueOf(page).getBytes(StandardCharsets.UTF_8));
                 return;
