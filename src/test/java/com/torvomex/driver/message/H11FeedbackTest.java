@@ -55,7 +55,7 @@ public class H11FeedbackTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = open(new Intent(app, MainActivity.class));
         click(main, R.id.rl_service);
-        tap(dialog(), "投诉建议");
+        tap(dialog(), "建议");
         Activity suggestion = follow(main);
 
         click(suggestion, R.id.suggest_iv);
