@@ -147,16 +147,6 @@ public class EasyRecyclerView extends FrameLayout {
         if (mRecycler != null) mRecycler.setHorizontalScrollBarEnabled(enabled);
     }
 
-    /** Inside a scrolling parent (a list header) it takes the height of its rows. */
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            mRecycler.measure(widthMeasureSpec, heightMeasureSpec);
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(mRecycler.getMeasuredHeight(), MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    }
-
     private static int dataCount(RecyclerView.Adapter adapter) {
         return adapter instanceof RecyclerArrayAdapter
                 ? ((RecyclerArrayAdapter) adapter).getCount() : adapter.getItemCount();
