@@ -1,0 +1,189 @@
+package com.torvomex.driver.market;
+
+import static com.torvomex.driver.AppSupport.follow;
+import static com.torvomex.driver.AppSupport.server;
+import static com.torvomex.driver.AppSupport.signIn;
+import static com.torvomex.driver.AppSupport.waitUntil;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.torvomex.driver.greendao.DataBaseUtils;
+import com.torvomex.driver.ui.user.WelcomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/** What the marketplace tests do on screen: tap texts, pick in the dialog shown last. */
+final class Steps {
+    private Steps() {
+    }
+
+    /** The content of the dialog shown last. */
+    static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            fail("no dialog shown");
+        }
+        return d.getWindow().getDecorView();
+    }
+
+    /**
+     * Signs in (role "1" driver, "2" consignor), starts the app from its launcher and returns the
+     * home screen it routes to, once the region table is loaded.
+     */
+    static <T extends Activity> T start(String phone, String role) {
+        server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        signIn(phone, role);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        int regions = server().store().seedList("regions").size();
+        waitUntil("the region table", () ->
+                DataBaseUtils.getDataBaseUtils().getDaoSession().getCityDao().loadAll().size() == regions);
+        return follow(welcome);
+    }
+
+    /** Taps the view that opens an option list until the list has loaded, then picks name in it. */
+    static void choose(View opener, String name) {
+        waitUntil("the options of " + name, () -> {
+            opener.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (first(dialog(), ListView.class).getCount() > 0) {
+                return true;
+            }
+            ShadowDialog.getLatestDialog().dismiss();
+            return false;
+        });
+        pick(name);
+    }
+
+    /** Taps the view and lets the screen react (ButterKnife takes one tap per frame). */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown view whose text is the given one (or the tappable view holding it). */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            fail("nothing reads " + text);
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    /** Picks one entry a step in the list of the dialog shown last (region picker, option list). */
+    static void pick(String... names) {
+        for (String name : names) {
+            ListView list = first(dialog(), ListView.class);
+            int i = 0;
+            while (i < list.getCount() && !name.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                i++;
+            }
+            if (i == list.getCount()) {
+                fail("no entry " + name);
+            }
+            list.performItemClick(null, i, i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Sets the date wheels of the date picker shown last and submits. */
+    static void pickDate(int year, int month, int day) {
+        View d = dialog();
+        int[] values = {year, month, day};
+        for (int i = 0; i < 3; i++) {
+            all(d, NumberPicker.class, i).setValue(values[i]);
+        }
+        tap(d, "确定");
+    }
+
+    /** Whether a shown view reads the text. */
+    static boolean has(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(root, text) != null;
+    }
+
+    /** Whether the dialog shown last is showing and reads the text. */
+    static boolean shows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && has(d.getWindow().getDecorView(), text);
+    }
+
+    /** Hands the result that the finished screen set back to the screen that opened it. */
+    static void result(Activity opener, Activity finished) {
+        ShadowActivity s = shadowOf(finished);
+        shadowOf(opener).receiveResult(shadowOf(opener).getNextStartedActivityForResult().intent,
+                s.getResultCode(), s.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The record stored last in a table of the server. */
+    static Map<String, Object> last(String table) {
+        synchronized (server().store()) {
+            List<Map<String, Object>> t = server().store().table(table);
+            return t.isEmpty() ? null : t.get(t.size() - 1);
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T first(View root, Class<T> type) {
+        return all(root, type, 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T all(View v, Class<T> type, int index) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        collect(v, type, out);
+        if (out.size() <= index) {
+            fail("no " + type.getSimpleName() + " " + index);
+        }
+        return (T) out.get(index);
+    }
+
+    private static void collect(View v, Class<?> type, java.util.List<View> out) {
+        if (type.isInstance(v)) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+    }
+}
