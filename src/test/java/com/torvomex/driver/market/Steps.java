@@ -3,7 +3,9 @@ package com.torvomex.driver.market;
 import static com.torvomex.driver.AppSupport.follow;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
+import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +13,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.torvomex.driver.greendao.DataBaseUtils;
+import com.torvomex.server.Store;
 import com.torvomex.driver.ui.user.WelcomeActivity;
 
 import org.robolectric.Robolectric;
@@ -25,7 +31,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Scanner;
 import java.util.Map;
 
 /** What the marketplace tests do on screen: tap texts, pick in the dialog shown last. */
@@ -116,10 +128,41 @@ final class Steps {
         tap(d, "确定");
     }
 
+    /** The row of the list that reads the text (the list scrolls to each row in turn), or null. */
+    static View row(RecyclerView list, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && texts(h.itemView).contains(text)) {
+                return h.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** The list of a screen or fragment view, an EasyRecyclerView's or a plain one. */
+    static RecyclerView list(View root, int id) {
+        View v = root.findViewById(id);
+        return v instanceof EasyRecyclerView ? ((EasyRecyclerView) v).getRecyclerView() : (RecyclerView) v;
+    }
+
     /** Whether a shown view reads the text. */
     static boolean has(View root, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         return find(root, text) != null;
+    }
+
+    /** The content of the popup window shown last. */
+    static View popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p == null || !p.isShowing()) {
+            fail("no popup shown");
+        }
+        return p.getContentView();
     }
 
     /** Whether the dialog shown last is showing and reads the text. */
@@ -134,6 +177,45 @@ final class Steps {
         shadowOf(opener).receiveResult(shadowOf(opener).getNextStartedActivityForResult().intent,
                 s.getResultCode(), s.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An account on the server only (the other party of a job), made on first use. */
+    static Store.User user(String phone, String role) {
+        synchronized (server().store()) {
+            Store.User u = server().store().userByPhone(phone);
+            return u != null ? u : server().store().addUser(phone, "123456", role);
+        }
+    }
+
+    /** A call to the server as the user's app makes it (form fields k1, v1, k2, v2...); its data. */
+    static String call(Store.User user, String path, String... fields) {
+        try {
+            StringBuilder form = new StringBuilder("token=" + user.s("token"));
+            for (int i = 0; i < fields.length; i += 2) {
+                form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.url") + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+            String body = in.hasNext() ? in.next() : "";
+            assertTrue(body, body.startsWith("{\"code\":200"));
+            return body;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A goods source that the consignor publishes (L03); a freight of 0 asks for quotes. */
+    static Map<String, Object> goods(Store.User consignor, String number, String freight, String from, String to) {
+        String[] a = from.split(" ");
+        String[] b = to.split(" ");
+        call(consignor, "create/goods_source", "category_id", "2", "number", number, "goods_unit_type", "1",
+                "car_type_id", "2", "car_length_id", "2", "freight", freight, "plan_pickup_time", "2030-06-01",
+                "source_province", a[0], "source_city", a[1], "source_district", a[2],
+                "destination_province", b[0], "destination_city", b[1], "destination_district", b[2]);
+        return last("goods_sources");
     }
 
     /** The record stored last in a table of the server. */

@@ -645,7 +645,7 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
         Set<Integer> ids5 = tagType.getSelectedList();
         if (ids5.size() > 0) {
             for (int id : ids5) {
-                params_car_type_id=ls_carlenth.get(id).getCar_length_id();
+                params_car_type_id=ls_cartype.get(id).getCar_type_id();
             }
         } else {
             params_car_type_id="";

@@ -691,7 +691,7 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
         Set<Integer> ls_type = tagType.getSelectedList();
         if (ls_type.size() > 0) {
             for (Integer type : ls_type) {
-                params_car_type_id = ls_carlenth.get(type).getCar_length_id();
+                params_car_type_id = ls_cartype.get(type).getCar_type_id();
             }
         }
         Set<Integer> ls_goodsType = tagGoodsTypeMultiple.getSelectedList();

@@ -1,0 +1,44 @@
+package com.torvomex.driver.market;
+
+import static com.torvomex.driver.AppSupport.waitUntil;
+import static com.torvomex.driver.market.Steps.row;
+import static com.torvomex.driver.market.Steps.tap;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.torvomex.driver.R;
+import com.torvomex.driver.ui.home.MainActivity;
+import com.torvomex.driver.ui.home.newui.NewGoogsFragment;
+import com.torvomex.driver.ui.home.oldui.GoodsFragment;
+import com.torvomex.server.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** C01: the driver's goods hall lists what consignors publish, filtered by origin. */
+@RunWith(RobolectricTestRunner.class)
+public class C01BrowseGoodsTest {
+
+    /** The goods hall: page 1 of the goods tab. */
+    static GoodsFragment hall(MainActivity main) {
+        Fragment tab = main.getSupportFragmentManager().getFragments().get(0);
+        return (GoodsFragment) ((NewGoogsFragment) tab).getChildFragmentManager().getFragments().get(1);
+    }
+
+    @Test
+    public void goodsHallListsPublishedGoodsAndFiltersByOrigin() {
+        Store.User consignor = Steps.user("13920000101", "2");
+        Steps.goods(consignor, "17", "2500", "北京市 北京市 朝阳区", "山东省 济南市 历下区");
+        Steps.goods(consignor, "18", "2600", "山东省 青岛市 市南区", "广东省 深圳市 福田区");
+        MainActivity main = Steps.start("13920000102", "1");
+        RecyclerView list = Steps.list(hall(main).getView(), R.id.easyrecycleview);
+        waitUntil("the goods list", () -> row(list, "求6.8米高栏 17") != null && row(list, "求6.8米高栏 18") != null);
+
+        tap(main.findViewById(R.id.sort1));
+        tap(Steps.popup(), "山东省");
+        tap(Steps.popup(), "全部");
+        waitUntil("the goods from 山东省", () -> row(list, "求6.8米高栏 17") == null && row(list, "求6.8米高栏 18") != null);
+    }
+}
