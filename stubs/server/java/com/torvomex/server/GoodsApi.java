@@ -268,7 +268,8 @@ class GoodsApi {
             }
             return page(out, r.get("page_index"), r.get("page_size"));
         });
-        // frequent routes, view: route lists them, add_route replaces them all (at most three)
+        // frequent routes, view: route lists them (none is an error: the goods hall then loads
+        // without a route), add_route replaces them all (at most three)
         s.on("route/route", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> rt : routes(r, r.user())) {
@@ -277,6 +278,9 @@ class GoodsApi {
                     m.put(k, rt.get(k));
                 }
                 out.add(m);
+            }
+            if (out.isEmpty()) {
+                throw new ServerStandIn.ApiError(400, "暂无常跑线路");
             }
             return out;
         });
