@@ -218,6 +218,19 @@ final class Steps {
         return last("goods_sources");
     }
 
+    /** A copy of the user's records in a table of the server. */
+    static List<Map<String, Object>> mine(String table, Store.User user) {
+        List<Map<String, Object>> out = new java.util.ArrayList<>();
+        synchronized (server().store()) {
+            for (Map<String, Object> m : server().store().table(table)) {
+                if (user.s("user_id").equals(m.get("user_id"))) {
+                    out.add(new java.util.LinkedHashMap<>(m));
+                }
+            }
+        }
+        return out;
+    }
+
     /** The record stored last in a table of the server. */
     static Map<String, Object> last(String table) {
         synchronized (server().store()) {
