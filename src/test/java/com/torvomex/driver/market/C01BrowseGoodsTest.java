@@ -37,8 +37,8 @@ public class C01BrowseGoodsTest {
         waitUntil("the goods list", () -> row(list, "求6.8米高栏 17") != null && row(list, "求6.8米高栏 18") != null);
 
         tap(main.findViewById(R.id.sort1));
-        tap(Steps.popup(), "山东省");
-        tap(Steps.popup(), "全部");
+        tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "山东省"));
+        tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "全部"));
         waitUntil("the goods from 山东省", () -> row(list, "求6.8米高栏 17") == null && row(list, "求6.8米高栏 18") != null);
     }
 }

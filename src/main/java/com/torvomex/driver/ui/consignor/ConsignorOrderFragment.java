@@ -53,10 +53,9 @@ public class ConsignorOrderFragment extends MyBaseFragment {
     Unbinder unbinder;
 
     /**
-     * Page index sent to the server. Nothing sets it before the first request, so that request
-     * sends 0.
+     * Page index sent to the server, from 1.
      */
-    private int page;
+    private int page = 1;
     /**
      * Mirrors the adapter's items so an item click can turn a position into an order id. It must
      * be cleared and appended together with the adapter.
@@ -193,7 +192,7 @@ public class ConsignorOrderFragment extends MyBaseFragment {
             protected void _onNext(List<ConsignorVehicleSourceOrderModel> list) {
 
 
-                // Only page 1 clears existing rows. Every other page, including 0, appends.
+                // Only page 1 clears existing rows. Every other page appends.
                 if (page == 1) {
                     adapter.clear();
                     modelList.clear();

@@ -1,0 +1,56 @@
+package com.torvomex.driver.market;
+
+import static com.torvomex.driver.AppSupport.follow;
+import static com.torvomex.driver.AppSupport.texts;
+import static com.torvomex.driver.AppSupport.waitUntil;
+import static com.torvomex.driver.market.Steps.row;
+import static com.torvomex.driver.market.Steps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.torvomex.driver.R;
+import com.torvomex.driver.ui.consignor.ConsignorMainActivity;
+import com.torvomex.driver.ui.order.ConsignorTruckDetailActivity;
+import com.torvomex.server.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** L02: a consignor finds the trucks that drivers post, filters them by origin and books one. */
+@RunWith(RobolectricTestRunner.class)
+public class L02FindTrucksTest {
+
+    @Test
+    public void consignorFindsAndBooksATruck() {
+        Store.User driver = Steps.user("13920001301", "1");
+        String truck = C11PostEmptyTruckTest.truck(driver, "冀A13011");
+        Object wanted = C12MyReservationsTest.post(driver, truck, "广东省", "深圳市", "河北省", "唐山市");
+        C12MyReservationsTest.post(driver, truck, "山东省", "青岛市", "北京市", "北京市");
+        ConsignorMainActivity main = Steps.start("13920001302", "2");
+        RecyclerView list = Steps.list(main.getWindow().getDecorView(), R.id.easyrecycleview);
+        waitUntil("the trucks", () -> row(list, "广东省深圳市") != null && row(list, "山东省青岛市") != null);
+        assertTrue(Steps.has(row(list, "广东省深圳市"), "9.6米  厢式"));
+
+        tap(main.findViewById(R.id.sort1));
+        tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "广东省"));
+        tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "全部"));
+        waitUntil("the trucks from 广东省", () -> row(list, "山东省青岛市") == null && row(list, "广东省深圳市") != null);
+        tap(row(list, "广东省深圳市"));
+        ConsignorTruckDetailActivity detail = follow(main);
+        View screen = detail.getWindow().getDecorView();
+        waitUntil("the detail", () -> texts(screen).contains("装货时间：2030-08-01") && texts(screen).contains("13920001301"));
+        tap(detail.findViewById(R.id.tv_bottom_right));
+
+        waitUntil("the booking", () -> Steps.shows("订车成功"));
+        Map<String, Object> o = Steps.last("vehicle_source_orders");
+        assertEquals(wanted, o.get("vehicle_source_id"));
+        assertEquals(Steps.user("13920001302", "2").s("user_id"), o.get("user_id"));
+        assertEquals("1", o.get("order_status"));
+    }
+}
