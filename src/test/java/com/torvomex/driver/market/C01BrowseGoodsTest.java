@@ -7,6 +7,7 @@ import static com.torvomex.driver.market.Steps.tap;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.home.MainActivity;
 import com.torvomex.driver.ui.home.newui.NewGoogsFragment;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C01: the driver's goods hall lists what consignors publish, filtered by origin. */
+/** C01: the driver's goods hall lists what consignors publish, filtered by origin (a city). */
 @RunWith(RobolectricTestRunner.class)
 public class C01BrowseGoodsTest {
 
@@ -38,7 +39,9 @@ public class C01BrowseGoodsTest {
 
         tap(main.findViewById(R.id.sort1));
         tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "山东省"));
+        tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "青岛市"));
         tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "全部"));
-        waitUntil("the goods from 山东省", () -> row(list, "求6.8米高栏 17") == null && row(list, "求6.8米高栏 18") != null);
+        waitUntil("the goods from 青岛市", () -> row(list, "求6.8米高栏 18") != null
+                && ((RecyclerArrayAdapter) list.getAdapter()).getCount() == 1);
     }
 }

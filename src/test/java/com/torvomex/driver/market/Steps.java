@@ -25,6 +25,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.torvomex.driver.greendao.DataBaseUtils;
 import com.torvomex.server.Store;
 import com.torvomex.driver.ui.user.WelcomeActivity;
@@ -64,6 +65,9 @@ final class Steps {
      */
     static <T extends Activity> T start(String phone, String role) {
         server();
+        // a start is a new process: no screen of an earlier test stays subscribed to the event buses
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         signIn(phone, role);
@@ -137,10 +141,20 @@ final class Steps {
         tap(d, "确定");
     }
 
-    /** The row of the list that reads the text (the list scrolls to each row in turn), or null. */
+    /**
+     * The row of the list that reads the text, or null: the rows on screen first, then each data
+     * row in turn (scrolled to; a list's load-more footer is not asked for).
+     */
     static View row(RecyclerView list, String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        RecyclerView.Adapter a = list.getAdapter();
+        int rows = a instanceof RecyclerArrayAdapter ? ((RecyclerArrayAdapter) a).getCount() : a == null ? 0 : a.getItemCount();
+        for (int i = 0; i < rows; i++) {
             list.scrollToPosition(i);
             list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
