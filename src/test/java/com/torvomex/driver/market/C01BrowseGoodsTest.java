@@ -3,7 +3,11 @@ package com.torvomex.driver.market;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.market.Steps.row;
 import static com.torvomex.driver.market.Steps.tap;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
@@ -17,8 +21,10 @@ import com.torvomex.server.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** C01: the driver's goods hall lists what consignors publish, filtered by origin (a city). */
+/** C01: the driver's goods hall lists what consignors publish, filtered by origin (a city); it asks for location. */
 @RunWith(RobolectricTestRunner.class)
 public class C01BrowseGoodsTest {
 
@@ -43,5 +49,14 @@ public class C01BrowseGoodsTest {
         tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "全部"));
         waitUntil("the goods from 青岛市", () -> row(list, "求6.8米高栏 18") != null
                 && ((RecyclerArrayAdapter) list.getAdapter()).getCount() == 1);
+    }
+
+    @Test
+    public void hallWarnsWhenLocationIsOff() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        Steps.start("13920000103", "1");
+        assertTrue(ShadowToast.showedToast("请开启位置信息"));
     }
 }

@@ -6,6 +6,7 @@ import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.market.Steps.row;
 import static com.torvomex.driver.market.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -52,5 +54,19 @@ public class C03GrabOrderTest {
         assertEquals(Steps.user("13920000202", "1").s("user_id"), w.get("user_id"));
         assertEquals("1", w.get("vehicle_status"));
         assertEquals("2", g.get("goods_status"));
+    }
+
+    @Test
+    public void goodsGrabbedMeanwhileIsRefused() {
+        Store.User consignor = Steps.user("13920000201", "2");
+        Map<String, Object> g = Steps.goods(consignor, "32", "1900", "河北省 唐山市 路南区", "广东省 广州市 越秀区");
+        MainActivity main = viewHome("13920000203");
+        RecyclerView list = Steps.list(main.getWindow().getDecorView(), R.id.recycleView);
+        waitUntil("the goods", () -> row(list, "食品 32吨") != null);
+        Steps.call(Steps.user("13920000204", "1"), "goods/driver_seckill", "goods_line_id", String.valueOf(g.get("goods_source_id")));
+        tap(row(list, "食品 32吨"), "抢单");
+        waitUntil("the refusal", () -> ShadowToast.showedToast("该货源已被抢"));
+        assertEquals(1, Steps.mine("waybills", Steps.user("13920000204", "1")).size());
+        assertEquals(0, Steps.mine("waybills", Steps.user("13920000203", "1")).size());
     }
 }

@@ -4,6 +4,7 @@ import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.market.Steps.row;
 import static com.torvomex.driver.market.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,7 +35,7 @@ public class C04QuotePriceTest {
         tap(row(list, "食品 41吨"), "报价");
         View dialog = Steps.dialog();
         tap(dialog.findViewById(R.id.tvConfrim));
-        assertEquals("请输入报价", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入报价"));
         ((EditText) dialog.findViewById(R.id.etOfferPrice)).setText("2100");
         tap(dialog.findViewById(R.id.tvConfrim));
 

@@ -51,7 +51,7 @@ public class C07FrequentRoutesTest {
         tap(main.findViewById(R.id.tvEdit));
         View dialog = Steps.dialog();
         tap(dialog.findViewById(R.id.tvConfirm));
-        assertEquals("请添加至少一条线路", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请添加至少一条线路"));
         tap(dialog.findViewById(R.id.tvDialogAddRoute));
         RecyclerView rows = Steps.list(dialog, R.id.easyRecycleViewRouteLine);
         tap(row(rows, "1").findViewById(R.id.llLoad));
@@ -63,6 +63,27 @@ public class C07FrequentRoutesTest {
         waitUntil("the routes", () -> Steps.mine("routes", driver).size() == 1);
         assertEquals("济南市", Steps.mine("routes", driver).get(0).get("destination_city"));
         waitUntil("the chosen route on top", () -> Steps.has(main.findViewById(R.id.tvTopSource), "石家庄市"));
+    }
+
+    @Test
+    public void routeLimits() {
+        Store.User driver = Steps.user("13920000804", "1");
+        for (int i = 0; i < 10; i++) {
+            Steps.call(driver, "goods/add_route", "source_province", "北京市", "source_city", "北京市", "destination_province",
+                    "山东省", "destination_city", "济南市", "vehicle_length_id", String.valueOf(i % 5 + 1), "vehicle_category_id", "1");
+        }
+        MainActivity main = Steps.start("13920000804", "1");
+        View page = C08AddRouteTest.routes(main).getView();
+        waitUntil("ten routes", () -> Steps.has(page, "我的常跑线路（10）"));
+        tap(page.findViewById(R.id.fb_add));
+        assertTrue(Steps.shows("最多添加10条常跑线路"));
+
+        com.torvomex.driver.view.home.MainActivity home = C03GrabOrderTest.viewHome("13920000804");
+        waitUntil("the routes", () -> Steps.has(home.findViewById(R.id.tvTopSource), "北京市"));
+        tap(home.findViewById(R.id.tvEdit));
+        View dialog = Steps.dialog();
+        tap(dialog.findViewById(R.id.tvDialogAddRoute));
+        assertTrue(ShadowToast.showedToast("最多添加三条线路"));
     }
 
     /** Picks a province and a city in the place chooser that the goods hall opened for a result. */

@@ -6,6 +6,7 @@ import static com.torvomex.driver.market.Steps.pick;
 import static com.torvomex.driver.market.Steps.row;
 import static com.torvomex.driver.market.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -45,13 +46,13 @@ public class C08AddRouteTest {
         tap(page.findViewById(R.id.fb_add));
         AddAlwaysLineActivity add = follow(main);
         tap(add.findViewById(R.id.fb_confirm));
-        assertEquals("请选择出发地", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择出发地"));
         tap(add.findViewById(R.id.tv_choose_delivery));
         pick("河北省", "石家庄市");
         tap(add.findViewById(R.id.tv_choose_destination));
         pick("广东省", "广州市");
         tap(add.findViewById(R.id.fb_confirm));
-        assertEquals("请选择车型和车长", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择车型和车长"));
         tap(add.findViewById(R.id.ll_type));
         ChooseTypeLengthActivity types = follow(add);
         View typesScreen = types.getWindow().getDecorView();

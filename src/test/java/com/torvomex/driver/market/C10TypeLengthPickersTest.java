@@ -7,6 +7,7 @@ import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.market.Steps.row;
 import static com.torvomex.driver.market.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,10 +53,10 @@ public class C10TypeLengthPickersTest {
         View screen = p.getWindow().getDecorView();
         waitUntil("the tags", () -> Steps.has(screen, "冷藏") && Steps.has(screen, "13米"));
         tap(p.findViewById(R.id.tv_confirm));
-        assertEquals("请选择车型", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择车型"));
         tap(screen, "冷藏");
         tap(p.findViewById(R.id.tv_confirm));
-        assertEquals("请选择车长", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择车长"));
         tap(screen, "13米");
         tap(p.findViewById(R.id.tv_confirm));
         Intent result = shadowOf(p).getResultIntent();

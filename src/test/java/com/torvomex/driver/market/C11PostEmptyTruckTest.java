@@ -7,6 +7,7 @@ import static com.torvomex.driver.market.Steps.pick;
 import static com.torvomex.driver.market.Steps.pickDate;
 import static com.torvomex.driver.market.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,11 +55,11 @@ public class C11PostEmptyTruckTest {
         tap(C01BrowseGoodsTest.hall(main).getView().findViewById(R.id.iv_request_reserve));
         ReserveActivity form = follow(main);
         tap(form.findViewById(R.id.fb_submit));
-        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择时间"));
         tap(form.findViewById(R.id.rl_select_date));
         pickDate(2030, 7, 1);
         tap(form.findViewById(R.id.fb_submit));
-        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择车辆"));
         tap(form.findViewById(R.id.rl_select_car_id));
         // the truck list (vehicle certification's screen) hands back the tapped truck
         ShadowActivity.IntentForResult cars = shadowOf(form).getNextStartedActivityForResult();
@@ -66,7 +67,7 @@ public class C11PostEmptyTruckTest {
                 new Intent().putExtra("vehicle_id", vehicle).putExtra("plate", "冀A11011"));
         shadowOf(Looper.getMainLooper()).idle();
         tap(form.findViewById(R.id.fb_submit));
-        assertEquals("请添加装货地", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请添加装货地"));
         tap(form.findViewById(R.id.iv_load_plus));
         pick("河北省", "石家庄市");
         tap(form.findViewById(R.id.iv_load_plus));

@@ -8,6 +8,7 @@ import static com.torvomex.driver.market.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import com.torvomex.server.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -52,5 +54,18 @@ public class L02FindTrucksTest {
         assertEquals(wanted, o.get("vehicle_source_id"));
         assertEquals(Steps.user("13920001302", "2").s("user_id"), o.get("user_id"));
         assertEquals("1", o.get("order_status"));
+    }
+
+    @Test
+    public void truckBookedMeanwhileIsRefused() {
+        Store.User driver = Steps.user("13920001303", "1");
+        Object post = C12MyReservationsTest.post(driver, C11PostEmptyTruckTest.truck(driver, "冀A13031"), "北京市", "北京市", "广东省", "深圳市");
+        ConsignorMainActivity main = Steps.start("13920001304", "2");
+        main.startActivity(new Intent(main, ConsignorTruckDetailActivity.class).putExtra("vehicle_source_id", String.valueOf(post)));
+        ConsignorTruckDetailActivity detail = follow(main);
+        waitUntil("the detail", () -> texts(detail.getWindow().getDecorView()).contains("13920001303"));
+        Steps.call(Steps.user("13920001305", "2"), "vehicle/source_book", "vehicle_source_id", String.valueOf(post));
+        tap(detail.findViewById(R.id.tv_bottom_right));
+        waitUntil("the refusal", () -> ShadowToast.showedToast("该车源已被预订"));
     }
 }

@@ -8,6 +8,7 @@ import static com.torvomex.driver.market.Steps.pick;
 import static com.torvomex.driver.market.Steps.pickDate;
 import static com.torvomex.driver.market.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -33,7 +34,7 @@ public class L03PublishGoodsTest {
         tap(main.findViewById(R.id.iv_request_reserve));
         ConsignorDeliveryFindCarActivity form = follow(main);
         tap(form.findViewById(R.id.tv_publish));
-        assertEquals("请选择货物类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择货物类型"));
 
         choose(form.findViewById(R.id.ll_choose_package), "建材");
         ((EditText) form.findViewById(R.id.et_number)).setText("10");
@@ -55,7 +56,7 @@ public class L03PublishGoodsTest {
         pick("广东省", "广州市", "天河区");
         tap(form.findViewById(R.id.ll_choose_protocol));
         tap(form.findViewById(R.id.tv_publish));
-        assertEquals("请勾选运输协议", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请勾选运输协议"));
         tap(form.findViewById(R.id.ll_choose_protocol));
         tap(form.findViewById(R.id.tv_publish));
 

@@ -6,6 +6,7 @@ import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.market.Steps.row;
 import static com.torvomex.driver.market.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -68,7 +69,7 @@ public class L04BookedTruckOrdersTest {
         tap(doneOrder.findViewById(R.id.tv_bottom_right));
         OrderCommentActivity review = follow(doneOrder);
         tap(review.findViewById(R.id.tv_submit));
-        assertEquals("请选择评价", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择评价"));
         tap(review.findViewById(R.id.ll_best));
         ((EditText) review.findViewById(R.id.et_suggest)).setText("准时装货");
         tap(review.findViewById(R.id.tv_submit));

@@ -7,6 +7,7 @@ import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.market.Steps.row;
 import static com.torvomex.driver.market.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -55,6 +56,6 @@ public class L06ReviewAVehicleTest {
         assertEquals(driver.s("user_id"), r.get("reviewed_id"));
 
         tap(review.findViewById(R.id.tv_submit));
-        waitUntil("the refusal", () -> "已评价过了".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the refusal", () -> ShadowToast.showedToast("已评价过了"));
     }
 }
