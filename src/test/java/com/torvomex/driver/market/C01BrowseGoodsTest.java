@@ -52,6 +52,18 @@ public class C01BrowseGoodsTest {
     }
 
     @Test
+    public void viewGoodsHallFiltersByPickupDay() {
+        Steps.goods(Steps.user("13920000101", "2"), "19", "2700", "北京市 北京市 东城区", "河北省 唐山市 路南区");
+        com.torvomex.driver.view.home.MainActivity main = C03GrabOrderTest.viewHome("13920000104");
+        RecyclerView list = Steps.list(main.getWindow().getDecorView(), R.id.recycleView);
+        waitUntil("the goods", () -> row(list, "食品 19吨") != null);
+        tap(main.findViewById(R.id.llFilter));
+        tap(Steps.popup(), "今天");
+        tap(Steps.popup(), "确定");
+        waitUntil("no goods loaded today", () -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void hallWarnsWhenLocationIsOff() {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);

@@ -114,11 +114,13 @@ public class MyGrabRecordFragment extends BaseFragment {
 
     @Subscribe
     public void event(SearchGoodsEvent searchGoodsEvent) {
-        // Each event overwrites all four filters, including with empty values, then reloads.
+        // Each event overwrites all four filters, including with empty values, then reloads from
+        // page 1.
         selectRouteId = searchGoodsEvent.getRoute_id();
         date_name_type = searchGoodsEvent.getDate_type();
         car_length_id = searchGoodsEvent.getVehicle_length_id();
         car_type_id = searchGoodsEvent.getVehicle_category_id();
+        pageIndex = 1;
         getGoodsList();
     }
 
