@@ -113,7 +113,8 @@ class GoodsApi {
                     : find(r.store.table("goods_sources"), "goods_source_id", r.get("goods_source_id"), "货源不存在");
             return one(uiGoods(r, g));
         });
-        // goodList (ui goods hall): a place filter matches the province, city or district
+        // goodList (ui goods hall): a place filter matches the province, city or district; depute is
+        // the goods kind (0 整车, 1 零担), and every goods source published here is a full load
         s.on("good/list", r -> {
             r.user();
             List<Object> out = new ArrayList<>();
