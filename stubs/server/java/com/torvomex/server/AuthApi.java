@@ -25,11 +25,6 @@ class AuthApi {
             "transportation_cert", "affiliation_agreement", "vehicle_registration", "taxpayer_identity", "taxpayer_bank_card"};
 
     static void register(ServerStandIn s) {
-        // carType (ui) and vehicle_category (view)
-        s.on("common/vehicle_category", r -> r.store.seedList("vehicle_categories"));
-        // carLength (ui) and vehicle_length (view)
-        s.on("common/vehicle_length", r -> r.store.seedList("vehicle_lengths"));
-
         // driverApply (ui) and driver_apply (view): a new application replaces the user's earlier one
         s.on("auth/driver_apply", r -> {
             Store.User u = r.user();

@@ -26,6 +26,10 @@ class CommonApi {
             }
             return one(config);
         });
+        // carType (ui) and vehicle_category (view)
+        s.on("common/vehicle_category", r -> r.store.seedList("vehicle_categories"));
+        // carLength (ui) and vehicle_length (view)
+        s.on("common/vehicle_length", r -> r.store.seedList("vehicle_lengths"));
         // cityList: every region, each with its parent's id in pid
         s.on("common/region_new", r -> r.store.seedList("regions"));
         // upload / upload_video: multipart with the file in "upload"

@@ -52,10 +52,6 @@ class GoodsApi {
     static void register(ServerStandIn s) {
         s.on("common/goods_category", r -> r.store.seedList("goods_categories"));
         s.on("common/goods_unit", r -> r.store.seedList("goods_units"));
-        // carType (ui) and vehicle_category (view)
-        s.on("common/vehicle_category", r -> r.store.seedList("vehicle_categories"));
-        // carLength (ui) and vehicle_length (view)
-        s.on("common/vehicle_length", r -> r.store.seedList("vehicle_lengths"));
 
         // publish a goods source, or edit one with goods_source_id
         s.on("create/goods_source", r -> {
