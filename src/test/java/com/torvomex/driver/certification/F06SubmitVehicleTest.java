@@ -60,7 +60,7 @@ public class F06SubmitVehicleTest {
         Map<String, Object> v = Cert.mine("vehicles", u).get(0);
         assertEquals("京B12345", v.get("plate_number"));
         assertEquals("厢式", v.get("vehicle_category_name"));
-        assertEquals("9.6", v.get("vehicle_length_name"));
+        assertEquals("9.6米", v.get("vehicle_length_name"));
         assertEquals("0", v.get("status"));
         assertTrue(String.valueOf(v.get("transportation_cert")).startsWith("files/"));
         assertEquals("2", u.s("vehicle_status"));
@@ -95,7 +95,7 @@ public class F06SubmitVehicleTest {
 
         List<Map<String, Object>> v = Cert.mine("vehicles", u);
         assertEquals("京G12345", v.get(0).get("plate_number"));
-        assertEquals("13", v.get(0).get("vehicle_length_name"));
+        assertEquals("13米", v.get(0).get("vehicle_length_name"));
         assertEquals("京H6789挂", v.get(1).get("plate_number"));
         assertTrue(String.valueOf(v.get(1).get("vehicle_license_main")).startsWith("files/"));
     }
