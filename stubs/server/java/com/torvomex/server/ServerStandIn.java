@@ -177,7 +177,7 @@ public class ServerStandIn {
             if (endpoint == null) {
                 envelope.put("code", 404);
                 envelope.put("msg", "接口不存在: " + path);
-                envelope.put("data", Collections.emptyList());
+                envelope.put("data", new java.util.ArrayList<>());
             } else {
                 try {
                     Object data;
@@ -186,11 +186,11 @@ public class ServerStandIn {
                     }
                     envelope.put("code", 200);
                     envelope.put("msg", "成功");
-                    envelope.put("data", data == null ? Collections.emptyList() : data);
+                    envelope.put("data", data == null ? new java.util.ArrayList<>() : data);
                 } catch (ApiError e) {
                     envelope.put("code", e.code);
                     envelope.put("msg", e.getMessage());
-                    envelope.put("data", Collections.emptyList());
+                    envelope.put("data", new java.util.ArrayList<>());
                 }
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));

@@ -678,7 +678,7 @@ public interface ApiService {
     Observable<HttpResult<List<TransportTrackModel>>> my_transport_track(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("my/bank_card")
+    @POST("bank/bankcard")
     Observable<HttpResult<List<MyBankCard>>> myBankCard(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded

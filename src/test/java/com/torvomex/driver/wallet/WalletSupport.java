@@ -1,0 +1,133 @@
+package com.torvomex.driver.wallet;
+
+import static com.torvomex.driver.AppSupport.nextStarted;
+import static com.torvomex.driver.AppSupport.open;
+import static com.torvomex.driver.AppSupport.server;
+import static com.torvomex.driver.AppSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.torvomex.server.Store;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** What the wallet tests share: calls made the way another screen or area makes them, and picking a photo. */
+final class WalletSupport {
+    private WalletSupport() {
+    }
+
+    /** Posts a form call to the server stand-in as the user and answers its envelope's JSON. */
+    static String post(Store.User user, String path, String... keyValues) {
+        try {
+            StringBuilder body = new StringBuilder("token=" + user.s("token"));
+            for (int i = 0; i < keyValues.length; i += 2) {
+                body.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.url") + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user's own card, added as the add-card screen adds it; answers its bankcard_id. */
+    static String addCard(Store.User user, String cardNo, String... more) {
+        String[] kv = {"bank_id", "1", "card_no", cardNo, "realname", "张三", "branch_name", "城东支行", "is_owner", "1"};
+        String[] all = new String[kv.length + more.length];
+        System.arraycopy(kv, 0, all, 0, kv.length);
+        System.arraycopy(more, 0, all, kv.length, more.length);
+        String answer = post(user, "bank/add_bankcard", all);
+        assertEquals("add card: " + answer, true, answer.contains("\"code\":200"));
+        List<Map<String, Object>> cards = server().store().table("bankcards");
+        return String.valueOf(cards.get(cards.size() - 1).get("bankcard_id"));
+    }
+
+    /** The row of a list at the adapter position, scrolled into view (null while there is none). */
+    static android.view.View row(com.jude.easyrecyclerview.EasyRecyclerView list, int position) {
+        if (list.getAdapter().getItemCount() <= position) {
+            return null;
+        }
+        list.getRecyclerView().scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.support.v7.widget.RecyclerView.ViewHolder holder = list.getRecyclerView().findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The texts shown in that row, once it is there. */
+    static List<String> rowTexts(com.jude.easyrecyclerview.EasyRecyclerView list, int position) {
+        android.view.View row = row(list, position);
+        return row == null ? java.util.Collections.<String>emptyList() : texts(row);
+    }
+
+    /** The stored card record. */
+    static Map<String, Object> card(String bankcardId) {
+        for (Map<String, Object> c : server().store().table("bankcards")) {
+            if (bankcardId.equals(c.get("bankcard_id"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** An unpaid oil order, kept as MallApi's oilcard/create_order keeps it; answers its id. */
+    static String oilOrder(Store.User user, String price) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("oilcard_order_id", server().store().nextId());
+        o.put("user_id", user.s("user_id"));
+        o.put("price", price);
+        o.put("pay_status", "0");
+        synchronized (server().store()) {
+            server().store().table("oil_orders").add(o);
+        }
+        return (String) o.get("oilcard_order_id");
+    }
+
+    /** The SMS code that common/send_code keeps for the phone and code type. */
+    static void smsCode(String phone, String type, String code) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("phone", phone);
+        c.put("code_type", type);
+        c.put("code", code);
+        synchronized (server().store()) {
+            server().store().table("codes").add(c);
+        }
+    }
+
+    /** Answers the system picker that the gallery opened from the activity with a photo file. */
+    static void pickPhoto(Activity from) {
+        Activity picker = open(nextStarted(from));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (OutputStream os = new FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+}
