@@ -66,9 +66,20 @@ final class WalletSupport {
         return String.valueOf(cards.get(cards.size() - 1).get("bankcard_id"));
     }
 
+    /** Taps the view of the activity, then lets the main looper run (ButterKnife takes one tap per pass). */
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result of a screen opened for a result (and now finished) back to its opener. */
+    static void answer(Activity from, Activity opened) {
+        shadowOf(from).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+    }
+
     /** The row of a list at the adapter position, scrolled into view (null while there is none). */
     static android.view.View row(com.jude.easyrecyclerview.EasyRecyclerView list, int position) {
-        if (list.getAdapter().getItemCount() <= position) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
             return null;
         }
         list.getRecyclerView().scrollToPosition(position);
