@@ -10,10 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.torvomex.server.Store;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,6 +77,41 @@ final class WalletSupport {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The texts of the dialog shown last. */
+    static List<String> dialogTexts() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Presses the button of the dialog shown last that reads text. */
+    static void press(String text) {
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View v, String text) {
+        return find(v, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
+    }
+
+    private static View find(View v, java.util.function.Predicate<View> what) {
+        if (what.test(v)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), what);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** In the date picker shown last, moves the year on by years and submits. */
+    static void pickDate(int years) {
+        NumberPicker year = (NumberPicker) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), x -> x instanceof NumberPicker);
+        year.setValue(year.getValue() + years);
+        press("确定");
+    }
+
     /** Hands the result of a screen opened for a result (and now finished) back to its opener. */
     static void answer(Activity from, Activity opened) {
         shadowOf(from).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
@@ -128,9 +168,8 @@ final class WalletSupport {
         }
     }
 
-    /** Answers the system picker that the gallery opened from the activity with a photo file. */
-    static void pickPhoto(Activity from) {
-        Activity picker = open(nextStarted(from));
+    /** A photo file, as the gallery or the camera leaves one. */
+    static File photo() {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (OutputStream os = new FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
@@ -138,7 +177,13 @@ final class WalletSupport {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        return photo;
+    }
+
+    /** Answers the system picker that the gallery opened from the activity with a photo. */
+    static void pickPhoto(Activity from) {
+        Activity picker = open(nextStarted(from));
         Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
-        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
     }
 }
