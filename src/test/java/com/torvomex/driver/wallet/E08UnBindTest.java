@@ -1,0 +1,76 @@
+package com.torvomex.driver.wallet;
+
+import static com.torvomex.driver.AppSupport.follow;
+import static com.torvomex.driver.AppSupport.open;
+import static com.torvomex.driver.AppSupport.signIn;
+import static com.torvomex.driver.AppSupport.texts;
+import static com.torvomex.driver.AppSupport.waitUntil;
+import static com.torvomex.driver.wallet.WalletSupport.addCard;
+import static com.torvomex.driver.wallet.WalletSupport.answer;
+import static com.torvomex.driver.wallet.WalletSupport.card;
+import static com.torvomex.driver.wallet.WalletSupport.dialogTexts;
+import static com.torvomex.driver.wallet.WalletSupport.press;
+import static com.torvomex.driver.wallet.WalletSupport.row;
+import static com.torvomex.driver.wallet.WalletSupport.rowTexts;
+import static com.torvomex.driver.wallet.WalletSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.torvomex.driver.R;
+import com.torvomex.driver.ui.mine.MyBankCardActivity;
+import com.torvomex.driver.ui.mine.UnBindActivity;
+import com.torvomex.driver.view.home.BankCardDetailActivity;
+import com.torvomex.driver.view.home.BankCardManagerActivity;
+import com.torvomex.server.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+/** E08: unbinding a card after a confirmation removes it from the server and from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class E08UnBindTest {
+
+    @Test
+    public void cardRowUnbindsTheCard() {
+        Store.User user = signIn("13940000080", "1");
+        String id = addCard(user, "6222020000008080");
+        MyBankCardActivity cards = open(new Intent(RuntimeEnvironment.getApplication(), MyBankCardActivity.class));
+        EasyRecyclerView list = cards.findViewById(R.id.card_easyrv);
+        waitUntil("the card", () -> rowTexts(list, 0).contains("8080"));
+        row(list, 0).performClick();
+        UnBindActivity unbind = follow(cards);
+        assertTrue(texts(unbind.getWindow().getDecorView()).containsAll(Arrays.asList("中国工商银行", "尾号8080   储蓄卡", "张三")));
+        ((EditText) unbind.findViewById(R.id.et_unbind_verifycode)).setText("123456");
+        tap(unbind, R.id.btn_confirm_unbind);
+        assertTrue(dialogTexts().contains("是否解绑该银行卡？"));
+        press("确定");
+        waitUntil("the unbinding", () -> card(id) == null);
+        press("确定");
+        answer(cards, unbind);
+        waitUntil("the emptied list", () -> rowTexts(list, 0).equals(Arrays.asList("+ 添加银行卡")));
+    }
+
+    @Test
+    public void viewCardDetailUnbindsTheCard() {
+        Store.User user = signIn("13940000081", "1");
+        String id = addCard(user, "6222020000008181");
+        BankCardManagerActivity manager = open(new Intent(RuntimeEnvironment.getApplication(), BankCardManagerActivity.class));
+        EasyRecyclerView list = manager.findViewById(R.id.easyRecycleView);
+        waitUntil("the card", () -> rowTexts(list, 0).contains("8181"));
+        row(list, 0).performClick();
+        BankCardDetailActivity detail = follow(manager);
+        tap(detail, R.id.tvUnbind);
+        press("确定");
+        waitUntil("the unbinding", () -> card(id) == null);
+        waitUntil("the emptied list", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+}
