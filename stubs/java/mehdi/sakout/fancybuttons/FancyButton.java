@@ -41,6 +41,9 @@ public class FancyButton extends LinearLayout {
         mTextView.setGravity(Gravity.CENTER);
         mTextView.setDuplicateParentStateEnabled(true);
         addView(mTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        if (attrs != null) {
+            mTextView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+        }
     }
 
     public void setText(String text) {
