@@ -28,6 +28,8 @@ public class E01MyWalletTest {
             user.put("balance", "88.50");
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView mineBalance = E04BankCardsTest.mineTab(main).findViewById(R.id.tv_balance_num);
+        waitUntil("the Mine tab's balance", () -> "88.50".equals(mineBalance.getText().toString()));
         main.findViewById(R.id.ll_wallet).performClick();
         MyWalletActivity wallet = follow(main);
         TextView balance = wallet.findViewById(R.id.tv_balance);

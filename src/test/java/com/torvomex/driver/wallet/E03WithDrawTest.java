@@ -5,15 +5,21 @@ import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.wallet.WalletSupport.addCard;
+import static com.torvomex.driver.wallet.WalletSupport.rowTexts;
 import static com.torvomex.driver.wallet.WalletSupport.smsCode;
+import static com.torvomex.driver.wallet.WalletSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.widget.EditText;
 
-import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.torvomex.driver.R;
+import com.torvomex.driver.ui.mine.AddBankCardActivity;
 import com.torvomex.driver.ui.mine.MyWalletActivity;
 import com.torvomex.driver.ui.mine.WithDrawActivity;
 import com.torvomex.server.Store;
@@ -33,10 +39,7 @@ public class E03WithDrawTest {
         waitUntil("the balance", () -> user.s("balance").equals(
                 ((android.widget.TextView) wallet.findViewById(R.id.tv_balance)).getText().toString()));
         wallet.findViewById(R.id.ll_withdraw).performClick();
-        WithDrawActivity withdraw = follow(wallet);
-        EasyRecyclerView cards = withdraw.findViewById(R.id.easyrecycleview);
-        waitUntil("the cards", () -> cards.getAdapter().getItemCount() == 1);
-        return withdraw;
+        return follow(wallet);
     }
 
     private void fill(WithDrawActivity withdraw, String money, String code) {
@@ -48,15 +51,21 @@ public class E03WithDrawTest {
     public void withdrawLowersBalance() {
         Store.User user = signIn("13940000003", "1");
         user.put("balance", "100.00");
-        addCard(user, "6222020000000003");
         WithDrawActivity withdraw = openWithdraw(user);
+        // a card added from here (as AddBankCardActivity adds it) shows once that screen answers
+        tap(withdraw, R.id.tv_add_newcard);
+        Intent add = shadowOf(withdraw).getNextStartedActivityForResult().intent;
+        assertEquals(AddBankCardActivity.class.getName(), add.getComponent().getClassName());
+        addCard(user, "6222020000000003");
+        shadowOf(withdraw).receiveResult(add, Activity.RESULT_OK, null);
+        waitUntil("the card", () -> rowTexts(withdraw.findViewById(R.id.easyrecycleview), 0).contains("中国工商银行    储蓄卡    0003"));
         assertFalse(withdraw.findViewById(R.id.confirm_withdraw).isEnabled());
         ((EditText) withdraw.findViewById(R.id.et_money)).setText("30");
         assertFalse(withdraw.findViewById(R.id.confirm_withdraw).isEnabled());
         smsCode("13940000003", "4", "135790");
         fill(withdraw, "30", "135790");
         assertTrue(withdraw.findViewById(R.id.confirm_withdraw).isEnabled());
-        withdraw.findViewById(R.id.confirm_withdraw).performClick();
+        tap(withdraw, R.id.confirm_withdraw);
         waitUntil("the withdrawal", () -> "70.00".equals(user.s("balance")));
     }
 
@@ -66,12 +75,13 @@ public class E03WithDrawTest {
         user.put("balance", "20.00");
         addCard(user, "6222020000000004");
         WithDrawActivity withdraw = openWithdraw(user);
+        waitUntil("the card", () -> rowTexts(withdraw.findViewById(R.id.easyrecycleview), 0).contains("中国工商银行    储蓄卡    0004"));
         smsCode("13940000004", "4", "112233");
         fill(withdraw, "20.01", "112233");
-        withdraw.findViewById(R.id.confirm_withdraw).performClick();
+        tap(withdraw, R.id.confirm_withdraw);
         waitUntil("the refusal", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         fill(withdraw, "20", "000000");
-        withdraw.findViewById(R.id.confirm_withdraw).performClick();
+        tap(withdraw, R.id.confirm_withdraw);
         waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("20.00", user.s("balance"));
     }

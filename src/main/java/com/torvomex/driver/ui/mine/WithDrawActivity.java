@@ -285,8 +285,8 @@ public class WithDrawActivity extends BaseActivity implements RecyclerArrayAdapt
                 finish();
                 break;
             case R.id.tv_add_newcard:
-                // The card list reloads only when this request (100) comes back with result code
-                // 101.
+                // The card list reloads when this request (100) comes back with RESULT_OK, which
+                // AddBankCardActivity sets once a card is added.
                 startActivityForResult(new Intent(this, AddBankCardActivity.class), 100);
                 break;
         }
@@ -379,7 +379,7 @@ public class WithDrawActivity extends BaseActivity implements RecyclerArrayAdapt
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == 101)
+        if (requestCode == 100 && resultCode == RESULT_OK)
         {
             getCardData();
         }
