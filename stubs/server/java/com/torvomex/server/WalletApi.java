@@ -258,7 +258,7 @@ class WalletApi {
 
     private static BigDecimal money(Object v) {
         try {
-            return new BigDecimal(String.valueOf(v).replace("+", "")).setScale(2, BigDecimal.ROUND_HALF_UP);
+            return new BigDecimal(String.valueOf(v).replace("+", "")).setScale(2, java.math.RoundingMode.HALF_UP);
         } catch (NumberFormatException e) {
             return BigDecimal.ZERO.setScale(2);
         }

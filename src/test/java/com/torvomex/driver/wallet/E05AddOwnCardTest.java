@@ -9,8 +9,8 @@ import static com.torvomex.driver.wallet.WalletSupport.answer;
 import static com.torvomex.driver.wallet.WalletSupport.row;
 import static com.torvomex.driver.wallet.WalletSupport.rowTexts;
 import static com.torvomex.driver.wallet.WalletSupport.tap;
+import static com.torvomex.driver.wallet.WalletSupport.waitDialog;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -63,8 +63,7 @@ public class E05AddOwnCardTest {
         ((EditText) add.findViewById(R.id.et_bankcard_name)).setText("高新支行");
         tap(add, R.id.btn_add_confirm);
 
-        waitUntil("the stored card", () -> server().store().table("bankcards").stream()
-                .anyMatch(c -> user.s("user_id").equals(c.get("user_id"))));
+        waitDialog("添加成功");
         Map<String, Object> card = server().store().table("bankcards").stream()
                 .filter(c -> user.s("user_id").equals(c.get("user_id"))).findFirst().get();
         assertEquals(Arrays.asList("3", "1111", "李四", "高新支行", "1"),

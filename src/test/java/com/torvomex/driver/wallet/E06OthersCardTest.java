@@ -9,6 +9,7 @@ import static com.torvomex.driver.wallet.WalletSupport.pickDate;
 import static com.torvomex.driver.wallet.WalletSupport.pickPhoto;
 import static com.torvomex.driver.wallet.WalletSupport.press;
 import static com.torvomex.driver.wallet.WalletSupport.tap;
+import static com.torvomex.driver.wallet.WalletSupport.waitDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,8 +85,7 @@ public class E06OthersCardTest {
         upload(add, R.id.rl_upload_delegate, R.id.rl_upload_delegate);
         tap(add, R.id.btn_add_confirm);
 
-        waitUntil("the stored card", () -> server().store().table("bankcards").stream()
-                .anyMatch(c -> user.s("user_id").equals(c.get("user_id"))));
+        waitDialog("添加成功");
         Map<String, Object> card = server().store().table("bankcards").stream()
                 .filter(c -> user.s("user_id").equals(c.get("user_id"))).findFirst().get();
         assertEquals("2", card.get("is_owner"));

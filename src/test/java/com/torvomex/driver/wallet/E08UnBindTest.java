@@ -13,7 +13,7 @@ import static com.torvomex.driver.wallet.WalletSupport.press;
 import static com.torvomex.driver.wallet.WalletSupport.row;
 import static com.torvomex.driver.wallet.WalletSupport.rowTexts;
 import static com.torvomex.driver.wallet.WalletSupport.tap;
-import static org.junit.Assert.assertEquals;
+import static com.torvomex.driver.wallet.WalletSupport.waitDialog;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -52,7 +52,8 @@ public class E08UnBindTest {
         tap(unbind, R.id.btn_confirm_unbind);
         assertTrue(dialogTexts().contains("是否解绑该银行卡？"));
         press("确定");
-        waitUntil("the unbinding", () -> card(id) == null);
+        waitDialog("解绑成功");
+        assertTrue(card(id) == null);
         press("确定");
         answer(cards, unbind);
         waitUntil("the emptied list", () -> rowTexts(list, 0).equals(Arrays.asList("+ 添加银行卡")));
@@ -71,6 +72,5 @@ public class E08UnBindTest {
         press("确定");
         waitUntil("the unbinding", () -> card(id) == null);
         waitUntil("the emptied list", () -> list.getAdapter().getItemCount() == 0);
-        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

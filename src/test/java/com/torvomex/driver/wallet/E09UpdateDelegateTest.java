@@ -14,6 +14,7 @@ import static com.torvomex.driver.wallet.WalletSupport.press;
 import static com.torvomex.driver.wallet.WalletSupport.row;
 import static com.torvomex.driver.wallet.WalletSupport.rowTexts;
 import static com.torvomex.driver.wallet.WalletSupport.tap;
+import static com.torvomex.driver.wallet.WalletSupport.waitDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +76,8 @@ public class E09UpdateDelegateTest {
         tap(update, R.id.btn_add_confirm);
         Map<String, Object> stored = card(id);
         String date = ((TextView) update.findViewById(R.id.tv_other_date)).getText().toString();
-        waitUntil("the new letter", () -> date.equals(stored.get("expire_time")));
+        waitDialog("添加成功");
+        assertEquals(date, stored.get("expire_time"));
         assertTrue(!"files/old.png".equals(stored.get("file_path")));
         press("确定");
         answer(cards, update);

@@ -4,6 +4,7 @@ import static com.torvomex.driver.AppSupport.nextStarted;
 import static com.torvomex.driver.AppSupport.open;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.texts;
+import static com.torvomex.driver.AppSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,11 @@ final class WalletSupport {
     /** The texts of the dialog shown last. */
     static List<String> dialogTexts() {
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Waits until a dialog shows the text. */
+    static void waitDialog(String text) {
+        waitUntil(text, () -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains(text));
     }
 
     /** Presses the button of the dialog shown last that reads text. */
