@@ -80,14 +80,15 @@ public class E10PayOrderTest {
         tap(pay, R.id.confirm_pay);
         assertEquals(PayFailActivity.class.getName(), nextStarted(pay).getComponent().getClassName());
 
-        // WeChat: no WeChat app takes the request; WeChat's answer (cancelled) reaches the pay screen
+        // WeChat: no WeChat app takes the request here. Even an answer of WeChat saying paid reaches
+        // the pay screen only to be checked with the server, which holds the order unpaid
         tap(pay, R.id.rl_wx_pay);
         tap(pay, R.id.confirm_pay);
         List<Map<String, Object>> orders = server().store().table("pay_orders");
         waitUntil("the WeChat order", () -> orders.stream().anyMatch(o -> order.equals(o.get("object_id")) && "weixin".equals(o.get("pay_way"))));
         Bundle bundle = new Bundle();
         PayResp resp = new PayResp();
-        resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        resp.errCode = PayResp.ErrCode.ERR_OK;
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
