@@ -38,14 +38,22 @@ public final class AppSupport {
     private AppSupport() {
     }
 
+    private static Object application;
+
     /**
      * The server stand-in of this JVM; the app's Api talks to it through api.url. The device is
-     * online, and ButterKnife takes clicks: an earlier test's last click may have left its
-     * debounce shut, its re-opening having been posted to that test's looper.
+     * online. Each test is a new process: ButterKnife takes clicks (an earlier test's last click
+     * may have left its debounce shut, its re-opening posted to that test's looper), and no screen
+     * of an earlier test stays subscribed to the event buses.
      */
     public static ServerStandIn server() {
         online();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+            ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+            ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
+        }
         try {
             return ServerStandIn.shared();
         } catch (java.io.IOException e) {

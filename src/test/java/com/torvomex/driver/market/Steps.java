@@ -65,9 +65,6 @@ final class Steps {
      */
     static <T extends Activity> T start(String phone, String role) {
         server();
-        // a start is a new process: no screen of an earlier test stays subscribed to the event buses
-        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
-        ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         signIn(phone, role);

@@ -99,8 +99,9 @@ public class H07CommunityUserTest {
         waitUntil("the block", () -> !server().store().table("blocks").isEmpty());
 
         CommunicateActivity forum = open(new Intent(RuntimeEnvironment.getApplication(), CommunicateActivity.class));
-        View feed = forum.findViewById(R.id.easyrecycleview);
-        waitUntil("the feed", () -> listed(feed, "二手挂车出售"));
-        assertFalse(listed(feed, "低价甩卖轮胎"));
+        // the feed's page comes with the forum's categories
+        waitUntil("the feed", () -> forum.findViewById(R.id.easyrecycleview) != null
+                && listed(forum.findViewById(R.id.easyrecycleview), "二手挂车出售"));
+        assertFalse(listed(forum.findViewById(R.id.easyrecycleview), "低价甩卖轮胎"));
     }
 }
