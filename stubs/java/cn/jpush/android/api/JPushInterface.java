@@ -15,14 +15,4 @@ public class JPushInterface {
         JPushInterface.aliasSequence = sequence;
         JPushInterface.alias = alias;
     }
-
-    /** Stand-in only: the alias last set, for reading it back. */
-    public static String getStoredAlias() {
-        return alias;
-    }
-
-    /** Stand-in only: the sequence number of the last setAlias call. */
-    public static int getStoredAliasSequence() {
-        return aliasSequence;
-    }
 }

@@ -55,26 +55,13 @@ public class BaiduMap {
         myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public void setMyLocationData(MyLocationData data) {
         myLocationData = data;
-    }
-
-    public MyLocationData getLocationData() {
-        return myLocationData;
     }
 
     /** Stand-in only (not in the real SDK): what the code has put on the map, for checks. */
     public List<Overlay> getOverlays() {
         return new ArrayList<>(overlays);
-    }
-
-    /** Stand-in only: the info window shown, or null. */
-    public InfoWindow getInfoWindow() {
-        return infoWindow;
     }
 
     void remove(Overlay overlay) {

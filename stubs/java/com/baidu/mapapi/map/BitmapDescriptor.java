@@ -8,11 +8,6 @@ public class BitmapDescriptor {
         this.resourceId = resourceId;
     }
 
-    /** Stand-in only: the drawable/mipmap id it was made from. */
-    public int getResourceId() {
-        return resourceId;
-    }
-
     public void recycle() {
     }
 }
