@@ -1,0 +1,216 @@
+package com.torvomex.driver.transport;
+
+import static com.torvomex.driver.AppSupport.follow;
+import static com.torvomex.driver.AppSupport.server;
+import static com.torvomex.driver.AppSupport.signIn;
+import static com.torvomex.driver.AppSupport.texts;
+import static com.torvomex.driver.AppSupport.waitUntil;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.torvomex.driver.greendao.DataBaseUtils;
+import com.torvomex.driver.ui.user.WelcomeActivity;
+import com.torvomex.server.Store;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Scanner;
+
+/** What the transport tests share: waybills made by the app's own calls, taps, lists and dialogs. */
+final class Trip {
+    private Trip() {
+    }
+
+    /** An account on the server only (the other party of a job), made on first use. */
+    static Store.User user(String phone, String role) {
+        synchronized (server().store()) {
+            Store.User u = server().store().userByPhone(phone);
+            return u != null ? u : server().store().addUser(phone, "123456", role);
+        }
+    }
+
+    /** A call to the server as the user's app makes it (form fields k1, v1, k2, v2...). */
+    static void call(Store.User user, String path, String... fields) {
+        try {
+            StringBuilder form = new StringBuilder("token=" + user.s("token"));
+            for (int i = 0; i < fields.length; i += 2) {
+                form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.url") + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+            String body = in.hasNext() ? in.next() : "";
+            assertTrue(body, body.startsWith("{\"code\":200"));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The consignor publishes 32 tons of food from 河北省唐山市路南区 to 广东省广州市越秀区 at 1800 a ton
+     * and the driver grabs it: the driver's new waybill (to load), as the server keeps it.
+     */
+    static Map<String, Object> waybill(String consignor, String driver) {
+        server();
+        Store.User c = user(consignor, "2");
+        call(c, "create/goods_source", "category_id", "2", "number", "32", "goods_unit_type", "1",
+                "car_type_id", "2", "car_length_id", "2", "freight", "1800", "plan_pickup_time", "2030-06-01",
+                "source_province", "河北省", "source_city", "唐山市", "source_district", "路南区",
+                "destination_province", "广东省", "destination_city", "广州市", "destination_district", "越秀区");
+        call(user(driver, "1"), "goods/driver_seckill", "goods_line_id", String.valueOf(last("goods_sources").get("goods_source_id")));
+        return last("waybills");
+    }
+
+    /** The receipts of the steps before the waybill's next one, posted as the upload screens post them. */
+    static void receipts(String driver, Map<String, Object> waybill, int upToLogType) {
+        for (int t = 2; t <= upToLogType; t++) {
+            call(user(driver, "1"), "transport/submit_receipt", "transport_id", String.valueOf(waybill.get("transport_id")),
+                    "log_type", String.valueOf(t), "receipt_img", "files/receipt" + t + ".png", "number", "32",
+                    "location_longitude", "118.154", "location_latitude", "39.625", "location_address", "路南区");
+        }
+    }
+
+    /** The record stored last in a table of the server (the live record). */
+    static Map<String, Object> last(String table) {
+        synchronized (server().store()) {
+            java.util.List<Map<String, Object>> t = server().store().table(table);
+            return t.isEmpty() ? null : t.get(t.size() - 1);
+        }
+    }
+
+    /** A copy of a record of the server, found by one of its keys. */
+    static Map<String, Object> record(String table, String key, Object value) {
+        synchronized (server().store()) {
+            for (Map<String, Object> m : server().store().table(table)) {
+                if (String.valueOf(value).equals(String.valueOf(m.get(key)))) {
+                    return new LinkedHashMap<>(m);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Signs in, starts the app from its launcher and returns the home it routes to. */
+    static <T extends Activity> T start(String phone, String role) {
+        server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+        signIn(phone, role);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        int regions = server().store().seedList("regions").size();
+        waitUntil("the region table", () ->
+                DataBaseUtils.getDataBaseUtils().getDaoSession().getCityDao().loadAll().size() == regions);
+        return follow(welcome);
+    }
+
+    /** The view of the activity's fragment of that class (fragments of fragments included). */
+    static View fragment(FragmentActivity activity, Class<? extends Fragment> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        fail("no " + type.getSimpleName());
+        return null;
+    }
+
+    /** Taps the view and lets the screen react (ButterKnife takes one tap per frame). */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown view whose text is the given one (or the tappable view holding it). */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            fail("nothing reads " + text + " in " + texts(root));
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    /** The content of the dialog shown last. */
+    static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            fail("no dialog shown");
+        }
+        return d.getWindow().getDecorView();
+    }
+
+    /** Whether the dialog shown last is showing and reads the text. */
+    static boolean shows(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The list of a screen or fragment view, an EasyRecyclerView's or a plain one. */
+    static RecyclerView list(View root, int id) {
+        View v = root.findViewById(id);
+        return v instanceof EasyRecyclerView ? ((EasyRecyclerView) v).getRecyclerView() : (RecyclerView) v;
+    }
+
+    /** The row of the list that shows the text (the list scrolls to each row in turn), or null. */
+    static View row(RecyclerView list, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && find(h.itemView, text) != null) {
+                return h.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view that reads the text, or null. */
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
