@@ -90,7 +90,8 @@ final class Trip {
         for (int t = 2; t <= upToLogType; t++) {
             call(user(driver, "1"), "transport/submit_receipt", "transport_id", String.valueOf(waybill.get("transport_id")),
                     "log_type", String.valueOf(t), "receipt_img", "files/receipt" + t + ".png", "number", "32",
-                    "location_longitude", "118.154", "location_latitude", "39.625", "location_address", "路南区");
+                    "location_longitude", "118.154", "location_latitude", "39.625", "location_address", "建设路",
+                    "province", "河北省", "city", "唐山市", "district", "路南区");
         }
     }
 
