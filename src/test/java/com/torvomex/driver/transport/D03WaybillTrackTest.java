@@ -1,6 +1,5 @@
 package com.torvomex.driver.transport;
 
-import static com.torvomex.driver.AppSupport.follow;
 import static com.torvomex.driver.AppSupport.nextStarted;
 import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
@@ -10,16 +9,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.baidu.mapapi.map.MapView;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.goods.PickUpGoodsActivity;
-import com.torvomex.driver.ui.home.MainActivity;
-import com.torvomex.driver.ui.home.newui.NewOrderFragment;
-import com.torvomex.driver.ui.order.OrderDetailActivity;
 import com.torvomex.driver.ui.order.WayBillTraceActivity;
 
 import org.junit.After;
@@ -35,35 +30,14 @@ public class D03WaybillTrackTest {
 
     @After
     public void noPosition() {
-        for (String k : new String[]{"lat", "lon", "province", "city", "district", "street"}) {
-            System.clearProperty("location." + k);
-        }
-    }
-
-    /** The ui home (the phone at the given place), its waybill tab, the detail and then the track of the waybill. */
-    static WayBillTraceActivity track(String driver, String state) {
-        String[] at = {"34.7466", "113.6253", "河南省", "郑州市", "金水区", "花园路"};
-        String[] k = {"lat", "lon", "province", "city", "district", "street"};
-        for (int i = 0; i < k.length; i++) {
-            System.setProperty("location." + k[i], at[i]);
-        }
-        MainActivity main = Trip.start(driver, "1");
-        waitUntil("the home's report of the place", () -> Trip.record("locations", "city", "郑州市") != null);
-        ((TabLayout) main.findViewById(R.id.home_tabLayout)).getTabAt(1).select();
-        RecyclerView list = Trip.list(Trip.fragment(main, NewOrderFragment.class), R.id.easyrecyclerview);
-        waitUntil("the waybill", () -> row(list, state) != null);
-        tap(row(list, state));
-        OrderDetailActivity detail = follow(main);
-        waitUntil("the detail", () -> texts(detail.getWindow().getDecorView()).contains("物流跟踪"));
-        tap(detail.getWindow().getDecorView(), "物流跟踪");
-        return follow(detail);
+        Trip.nowhere();
     }
 
     @Test
     public void trackListsTheReportedPointsAndTheNextStepOpensTheUpload() {
         Map<String, Object> w = Trip.waybill("13930000301", "13930000302");
         Trip.receipts("13930000302", w, 2);
-        WayBillTraceActivity trace = track("13930000302", "运输中");
+        WayBillTraceActivity trace = Trip.trace("13930000302", "运输中");
         View screen = trace.getWindow().getDecorView();
         RecyclerView points = Trip.list(screen, R.id.easyrecycleview);
         waitUntil("the track", () -> row(points, "河北省唐山市路南区建设路") != null);
@@ -86,7 +60,7 @@ public class D03WaybillTrackTest {
     public void anUnloadedWaybillsButtonCallsTheConsignor() {
         Map<String, Object> w = Trip.waybill("13930000303", "13930000304");
         Trip.receipts("13930000304", w, 4);
-        WayBillTraceActivity trace = track("13930000304", "待审核");
+        WayBillTraceActivity trace = Trip.trace("13930000304", "待审核");
         View screen = trace.getWindow().getDecorView();
         waitUntil("the step", () -> texts(screen).contains("催催货主"));
         tap(screen, "催催货主");

@@ -12,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -20,15 +23,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.design.widget.TabLayout;
+
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.torvomex.driver.R;
+import com.torvomex.driver.ui.home.MainActivity;
+import com.torvomex.driver.ui.home.newui.NewOrderFragment;
+import com.torvomex.driver.ui.order.OrderDetailActivity;
+import com.torvomex.driver.ui.order.WayBillTraceActivity;
 import com.torvomex.driver.greendao.DataBaseUtils;
 import com.torvomex.driver.ui.user.WelcomeActivity;
 import com.torvomex.server.Store;
+
+import cn.finalteam.rxgalleryfinal.GalleryPickActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -213,5 +227,55 @@ final class Trip {
             }
         }
         return null;
+    }
+
+    private static final String[] PLACE = {"lat", "lon", "province", "city", "district", "street"};
+
+    /** The phone's position (the Baidu location stand-in's properties): 郑州市金水区花园路. */
+    static void here() {
+        String[] at = {"34.7466", "113.6253", "河南省", "郑州市", "金水区", "花园路"};
+        for (int i = 0; i < PLACE.length; i++) {
+            System.setProperty("location." + PLACE[i], at[i]);
+        }
+    }
+
+    /** No position again. */
+    static void nowhere() {
+        for (String k : PLACE) {
+            System.clearProperty("location." + k);
+        }
+    }
+
+    /** At the phone's place: the ui home, its waybill tab, the waybill's detail (a row showing state) and its track. */
+    static WayBillTraceActivity trace(String driver, String state) {
+        here();
+        MainActivity main = start(driver, "1");
+        waitUntil("the home's report of the place", () -> record("locations", "city", "郑州市") != null);
+        ((TabLayout) main.findViewById(R.id.home_tabLayout)).getTabAt(1).select();
+        RecyclerView list = list(fragment(main, NewOrderFragment.class), R.id.easyrecyclerview);
+        waitUntil("the waybill", () -> row(list, state) != null);
+        tap(row(list, state));
+        OrderDetailActivity detail = follow(main);
+        waitUntil("the detail", () -> texts(detail.getWindow().getDecorView()).contains("物流跟踪"));
+        tap(detail.getWindow().getDecorView(), "物流跟踪");
+        return follow(detail);
+    }
+
+    /** Picks a small photo in the gallery picker that the screen opened. */
+    static void pickPhoto(Activity screen) {
+        GalleryPickActivity picker = follow(screen);
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo(screen))));
+    }
+
+    /** A small PNG in the app's cache. */
+    static File photo(Activity screen) {
+        File photo = new File(screen.getCacheDir(), "bill" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return photo;
     }
 }
