@@ -12,7 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -26,6 +31,7 @@ import android.widget.TextView;
 import android.support.design.widget.TabLayout;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.home.MainActivity;
 import com.torvomex.driver.ui.home.newui.NewOrderFragment;
@@ -33,6 +39,8 @@ import com.torvomex.driver.ui.order.OrderDetailActivity;
 import com.torvomex.driver.ui.order.WayBillTraceActivity;
 import com.torvomex.driver.greendao.DataBaseUtils;
 import com.torvomex.driver.ui.user.WelcomeActivity;
+import com.torvomex.driver.view.home.WorkFragment;
+import com.torvomex.driver.view.order.UploadListActivity;
 import com.torvomex.server.Store;
 
 import cn.finalteam.rxgalleryfinal.GalleryPickActivity;
@@ -181,11 +189,15 @@ final class Trip {
         return d.getWindow().getDecorView();
     }
 
-    /** Whether the dialog shown last is showing and reads the text. */
+    /** Whether a dialog that is showing reads the text. */
     static boolean shows(String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The list of a screen or fragment view, an EasyRecyclerView's or a plain one. */
@@ -277,5 +289,63 @@ final class Trip {
             throw new IllegalStateException(e);
         }
         return photo;
+    }
+
+    /** At the phone's place, GPS on: the view home, the waybill's detail from its work tab, and its upload screen. */
+    static UploadListActivity upload(String driver, Object transportNo) {
+        here();
+        ((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setTestProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        start(driver, "1");
+        com.torvomex.driver.view.home.MainActivity home = AppSupport.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.torvomex.driver.view.home.MainActivity.class));
+        RecyclerView inTransit = list(fragment(home, WorkFragment.class), R.id.easyRecycleView);
+        waitUntil("the waybill", () -> row(inTransit, "运单ID：" + transportNo) != null);
+        tap(row(inTransit, "运单ID：" + transportNo));
+        com.torvomex.driver.view.order.OrderDetailActivity detail = follow(home);
+        View upload = detail.findViewById(R.id.tvUpload);
+        waitUntil("the detail", () -> upload.isShown() && texts(upload).size() > 0);
+        tap(upload);
+        UploadListActivity screen = follow(detail);
+        waitUntil("the place", () -> texts(screen.findViewById(R.id.tvLocation)).size() > 0);
+        return screen;
+    }
+
+    /** Picks a photo for the upload screen in the system picker that it opened, as the example dialog's album button does. */
+    static void pickPhotoFor(Activity screen) {
+        openJavaIo();
+        tap(dialog(), "相册");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo(screen))));
+    }
+
+    /** Sets the date, then the time, in the pickers shown last. */
+    static void pickTime(int year, int month, int day, int hour, int minute) {
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month - 1, day);
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /**
+     * The screen reads the picked photo through a ParcelFileDescriptor, which Robolectric closes through
+     * java.io.FileDescriptor's private field: JDK 17 allows that only with java.io opened, which the pom's
+     * argLine does not do (--add-opens java.base/java.io=ALL-UNNAMED would). Opens it for this JVM.
+     */
+    private static void openJavaIo() {
+        try {
+            java.lang.reflect.Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            f.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) f.get(null);
+            java.lang.reflect.Field impl = java.lang.invoke.MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
+            java.lang.invoke.MethodHandles.Lookup lookup = (java.lang.invoke.MethodHandles.Lookup)
+                    unsafe.getObject(unsafe.staticFieldBase(impl), unsafe.staticFieldOffset(impl));
+            lookup.findVirtual(Module.class, "implAddOpens", java.lang.invoke.MethodType.methodType(void.class, String.class))
+                    .invoke(Object.class.getModule(), "java.io");
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
