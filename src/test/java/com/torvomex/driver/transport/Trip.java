@@ -33,6 +33,7 @@ import android.support.design.widget.TabLayout;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
+import com.torvomex.driver.ui.goods.PickUpGoodsActivity;
 import com.torvomex.driver.ui.home.MainActivity;
 import com.torvomex.driver.ui.home.newui.NewOrderFragment;
 import com.torvomex.driver.ui.order.OrderDetailActivity;
@@ -347,5 +348,20 @@ final class Trip {
         } catch (Throwable e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** On the track: the next step's button, the upload screen it opens, a photo from the album, and the confirmation. */
+    static PickUpGoodsActivity uiStep(WayBillTraceActivity trace, String button, Object transportId, String vehicleStatusAfter) {
+        waitUntil("the step " + button, () -> texts(trace.getWindow().getDecorView()).contains(button));
+        tap(trace.getWindow().getDecorView(), button);
+        PickUpGoodsActivity upload = follow(trace);
+        View screen = upload.getWindow().getDecorView();
+        tap(screen.findViewById(R.id.pickup_camera_rl));
+        tap(dialog(), "我的相册");
+        pickPhoto(upload);
+        waitUntil("the uploaded photo", () -> !texts(screen.findViewById(R.id.pickup_currenttime)).isEmpty());
+        tap(screen, "确认提交");
+        waitUntil("the receipt", () -> vehicleStatusAfter.equals(record("waybills", "transport_id", transportId).get("vehicle_status")));
+        return upload;
     }
 }
