@@ -126,6 +126,16 @@ final class Trip {
         }
     }
 
+    /** A record of the server, found by one of its keys (the live record: hold the store's lock). */
+    static Map<String, Object> live(String table, String key, Object value) {
+        for (Map<String, Object> m : server().store().table(table)) {
+            if (String.valueOf(value).equals(String.valueOf(m.get(key)))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
     /** A copy of a record of the server, found by one of its keys. */
     static Map<String, Object> record(String table, String key, Object value) {
         synchronized (server().store()) {
