@@ -7,9 +7,7 @@ import static com.torvomex.driver.transport.Trip.record;
 import static com.torvomex.driver.transport.Trip.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -52,8 +50,7 @@ public class D04LoadingBillTest {
 
         tap(screen.findViewById(R.id.pickup_camera_rl_video));
         tap(Trip.dialog(), "选择视频");
-        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(Trip.photo(upload))));
+        Trip.answer(upload, Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.fromFile(Trip.photo(upload))));
         assertEquals("该视频不可上传，请重新选择", ShadowToast.getTextOfLatestToast());
 
         tap(screen.findViewById(R.id.pickup_camera_rl));

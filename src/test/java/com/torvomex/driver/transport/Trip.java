@@ -152,7 +152,8 @@ final class Trip {
     static <T extends Activity> T start(String phone, String role) {
         server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         signIn(phone, role);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         int regions = server().store().seedList("regions").size();
@@ -326,8 +327,7 @@ final class Trip {
     static void pickPhotoFor(Activity screen) {
         openJavaIo();
         tap(dialog(), "相册");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo(screen))));
+        answer(screen, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(photo(screen))));
     }
 
     /** Sets the date, then the time, in the pickers shown last. */
@@ -373,5 +373,36 @@ final class Trip {
         tap(screen, "确认提交");
         waitUntil("the receipt", () -> vehicleStatusAfter.equals(record("waybills", "transport_id", transportId).get("vehicle_status")));
         return upload;
+    }
+
+    /** The first view of the type under root. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return (T) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T f = first(((ViewGroup) root).getChildAt(i), type);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the last screen of that action that the screen opened for a result. */
+    static void answer(Activity screen, String action, Intent data) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult last = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult i = shadowOf(screen).getNextStartedActivityForResult();
+                i != null; i = shadowOf(screen).getNextStartedActivityForResult()) {
+            if (action.equals(i.intent.getAction())) {
+                last = i;
+            }
+        }
+        if (last == null) {
+            fail("no " + action + " opened");
+        }
+        shadowOf(screen).receiveResult(last.intent, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
