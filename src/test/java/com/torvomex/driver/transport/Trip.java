@@ -288,8 +288,7 @@ final class Trip {
     /** Picks a small photo in the gallery picker that the screen opened. */
     static void pickPhoto(Activity screen) {
         GalleryPickActivity picker = follow(screen);
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo(screen))));
+        answer(picker, Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.fromFile(photo(screen))));
     }
 
     /** A small PNG in the app's cache. */
