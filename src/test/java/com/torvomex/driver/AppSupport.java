@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.torvomex.driver.retrofit.model.LoginModel;
 import com.torvomex.driver.utils.SPUtils;
@@ -36,9 +38,22 @@ public final class AppSupport {
     private AppSupport() {
     }
 
-    /** The server stand-in of this JVM; the app's Api talks to it through api.url. The device is online. */
+    private static Object application;
+
+    /**
+     * The server stand-in of this JVM; the app's Api talks to it through api.url. The device is
+     * online. Each test is a new process: ButterKnife takes clicks (an earlier test's last click
+     * may have left its debounce shut, its re-opening posted to that test's looper), and no screen
+     * of an earlier test stays subscribed to the event buses.
+     */
     public static ServerStandIn server() {
         online();
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+            ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+            ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
+        }
         try {
             return ServerStandIn.shared();
         } catch (java.io.IOException e) {

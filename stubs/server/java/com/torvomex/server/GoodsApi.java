@@ -52,10 +52,6 @@ class GoodsApi {
     static void register(ServerStandIn s) {
         s.on("common/goods_category", r -> r.store.seedList("goods_categories"));
         s.on("common/goods_unit", r -> r.store.seedList("goods_units"));
-        // carType (ui) and vehicle_category (view)
-        s.on("common/vehicle_category", r -> r.store.seedList("vehicle_categories"));
-        // carLength (ui) and vehicle_length (view)
-        s.on("common/vehicle_length", r -> r.store.seedList("vehicle_lengths"));
 
         // publish a goods source, or edit one with goods_source_id
         s.on("create/goods_source", r -> {
@@ -113,7 +109,8 @@ class GoodsApi {
                     : find(r.store.table("goods_sources"), "goods_source_id", r.get("goods_source_id"), "货源不存在");
             return one(uiGoods(r, g));
         });
-        // goodList (ui goods hall): a place filter matches the province, city or district
+        // goodList (ui goods hall): a place filter matches the province, city or district; depute is
+        // the goods kind (0 整车, 1 零担), and every goods source published here is a full load
         s.on("good/list", r -> {
             r.user();
             List<Object> out = new ArrayList<>();

@@ -3,10 +3,15 @@ package com.torvomex.driver.market;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.market.Steps.row;
 import static com.torvomex.driver.market.Steps.tap;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.home.MainActivity;
 import com.torvomex.driver.ui.home.newui.NewGoogsFragment;
@@ -16,8 +21,10 @@ import com.torvomex.server.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** C01: the driver's goods hall lists what consignors publish, filtered by origin. */
+/** C01: the driver's goods hall lists what consignors publish, filtered by origin (a city); it asks for location. */
 @RunWith(RobolectricTestRunner.class)
 public class C01BrowseGoodsTest {
 
@@ -37,8 +44,31 @@ public class C01BrowseGoodsTest {
         waitUntil("the goods list", () -> row(list, "求6.8米高栏 17") != null && row(list, "求6.8米高栏 18") != null);
 
         tap(main.findViewById(R.id.sort1));
-        tap(Steps.popup(), "山东省");
-        tap(Steps.popup(), "全部");
-        waitUntil("the goods from 山东省", () -> row(list, "求6.8米高栏 17") == null && row(list, "求6.8米高栏 18") != null);
+        tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "山东省"));
+        tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "青岛市"));
+        tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "全部"));
+        waitUntil("the goods from 青岛市", () -> row(list, "求6.8米高栏 18") != null
+                && ((RecyclerArrayAdapter) list.getAdapter()).getCount() == 1);
+    }
+
+    @Test
+    public void viewGoodsHallFiltersByPickupDay() {
+        Steps.goods(Steps.user("13920000101", "2"), "19", "2700", "北京市 北京市 东城区", "河北省 唐山市 路南区");
+        com.torvomex.driver.view.home.MainActivity main = C03GrabOrderTest.viewHome("13920000104");
+        RecyclerView list = Steps.list(main.getWindow().getDecorView(), R.id.recycleView);
+        waitUntil("the goods", () -> row(list, "食品 19吨") != null);
+        tap(main.findViewById(R.id.llFilter));
+        tap(Steps.popup(), "今天");
+        tap(Steps.popup(), "确定");
+        waitUntil("no goods loaded today", () -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void hallWarnsWhenLocationIsOff() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        Steps.start("13920000103", "1");
+        assertTrue(ShadowToast.showedToast("请开启位置信息"));
     }
 }

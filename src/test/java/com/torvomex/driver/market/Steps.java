@@ -12,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +25,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.torvomex.driver.greendao.DataBaseUtils;
 import com.torvomex.server.Store;
 import com.torvomex.driver.ui.user.WelcomeActivity;
@@ -29,6 +33,7 @@ import com.torvomex.driver.ui.user.WelcomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -63,6 +68,11 @@ final class Steps {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         signIn(phone, role);
+        // a device names its networks; the app's NetworkUtils reads the names on every failed call
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : cm.getAllNetworkInfo()) {
+            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         int regions = server().store().seedList("regions").size();
         waitUntil("the region table", () ->
@@ -128,10 +138,20 @@ final class Steps {
         tap(d, "确定");
     }
 
-    /** The row of the list that reads the text (the list scrolls to each row in turn), or null. */
+    /**
+     * The row of the list that reads the text, or null: the rows on screen first, then each data
+     * row in turn (scrolled to; a list's load-more footer is not asked for).
+     */
     static View row(RecyclerView list, String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        RecyclerView.Adapter a = list.getAdapter();
+        int rows = a instanceof RecyclerArrayAdapter ? ((RecyclerArrayAdapter) a).getCount() : a == null ? 0 : a.getItemCount();
+        for (int i = 0; i < rows; i++) {
             list.scrollToPosition(i);
             list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
