@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alct.mdp.MDPLocationService;
+import com.torvomex.driver.transport.Trip;
 import com.torvomex.driver.ui.home.MainActivity;
 import com.torvomex.server.Store;
 
@@ -23,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,15 +41,9 @@ public class B05LocationReportTest {
         System.clearProperty("location.city");
     }
 
-    /** A waybill in transit for the driver, as grabbing a load leaves it on the server. */
-    private static void inTransit(Store.User driver, String id) {
-        Map<String, Object> waybill = new HashMap<>();
-        waybill.put("transport_id", id);
-        waybill.put("user_id", driver.get("user_id"));
-        waybill.put("transport_status", "2");
-        synchronized (server().store()) {
-            server().store().table("waybills").add(waybill);
-        }
+    /** A waybill in transit for the driver: a load of the consignor that the driver grabbed. */
+    private static Object inTransit(Store.User driver, String consignor) {
+        return Trip.waybill(consignor, driver.s("phone")).get("transport_id");
     }
 
     private static List<Map<String, Object>> points(Store.User driver) {
@@ -68,7 +62,7 @@ public class B05LocationReportTest {
     public void uiHomeReportsThePositionEvery180Seconds() {
         server();
         Store.User driver = signIn("13990000005", "1");
-        inTransit(driver, "B05-1");
+        Object waybill = inTransit(driver, "13990000015");
         System.setProperty("location.lat", "34.7466");
         System.setProperty("location.lon", "113.6253");
         System.setProperty("location.city", "郑州市");
@@ -78,7 +72,7 @@ public class B05LocationReportTest {
         assertEquals("34.7466", point.get("lat"));
         assertEquals("113.6253", point.get("lon"));
         assertEquals("郑州市", point.get("city"));
-        assertEquals("B05-1", point.get("transport_id"));
+        assertEquals(String.valueOf(waybill), point.get("transport_id"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180));
         waitUntil("the second point", () -> points(driver).size() == 2);
     }
@@ -115,7 +109,7 @@ public class B05LocationReportTest {
         server();
         Store.User driver = signIn("13990000007", "1");
         assertNull(alctServiceOfViewHome());
-        inTransit(driver, "B05-2");
+        inTransit(driver, "13990000017");
         assertEquals(MDPLocationService.class.getName(), alctServiceOfViewHome().getComponent().getClassName());
     }
 }

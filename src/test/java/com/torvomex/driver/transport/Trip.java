@@ -62,7 +62,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 /** What the transport tests share: waybills made by the app's own calls, taps, lists and dialogs. */
-final class Trip {
+public final class Trip {
     private Trip() {
     }
 
@@ -97,7 +97,7 @@ final class Trip {
      * The consignor publishes 32 tons of food from 河北省唐山市路南区 to 广东省广州市越秀区 at 1800 a ton
      * and the driver grabs it: the driver's new waybill (to load), as the server keeps it.
      */
-    static Map<String, Object> waybill(String consignor, String driver) {
+    public static Map<String, Object> waybill(String consignor, String driver) {
         server();
         Store.User c = user(consignor, "2");
         call(c, "create/goods_source", "category_id", "2", "number", "32", "goods_unit_type", "1",
