@@ -230,23 +230,11 @@ class TransportApi {
         s.on("report/detail", detail);
         s.on("complaint/report_detail", detail);
 
-        // pay_info_fee: the information fee of the driver's waybill, less the chosen coupon
+        // pay_info_fee: the information fee of the driver's waybill, less the chosen coupon (kept for its payment)
         s.on("pay/info_fee", r -> {
-            Store.User u = r.user();
-            own(r);
-            BigDecimal fee = new BigDecimal(String.valueOf(r.store.seedObject("transport_fees").get("info_fee")));
-            BigDecimal coupon = BigDecimal.ZERO;
-            for (Map<String, Object> c : r.store.table("user_coupons")) {
-                if (c.get("user_coupon_id").equals(r.get("user_coupon_id")) && u.s("user_id").equals(c.get("user_id"))
-                        && !"1".equals(c.get("used"))) {
-                    coupon = new BigDecimal(String.valueOf(c.get("money"))).min(fee);
-                }
-            }
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("info_fee", fee.setScale(2).toPlainString());
-            m.put("coupon_money", coupon.setScale(2).toPlainString());
-            m.put("pay_info_fee", fee.subtract(coupon).setScale(2).toPlainString());
-            return one(m);
+            Map<String, Object> w = own(r);
+            w.put("fee_coupon_id", r.get("user_coupon_id"));
+            return one(infoFee(r, w, false));
         });
         // getMsgDetail: one of the user's messages; a waybill message is done ("1") once the waybill is unloaded
         s.on("msg/detail", r -> {
@@ -278,13 +266,49 @@ class TransportApi {
         return out;
     }
 
-    /** The signed-in driver's waybill of transport_id. */
     private static Map<String, Object> own(ServerStandIn.Request r) {
-        Map<String, Object> w = find(r, "transport_id", r.get("transport_id"));
+        return own(r, r.get("transport_id"));
+    }
+
+    /** The signed-in driver's waybill of that id. */
+    private static Map<String, Object> own(ServerStandIn.Request r, String id) {
+        Map<String, Object> w = find(r, "transport_id", id);
         if (!r.user().s("user_id").equals(w.get("user_id"))) {
             throw new ServerStandIn.ApiError(400, "运单不存在");
         }
         return w;
+    }
+
+    /**
+     * The information fee of the driver's waybill (null: the one of a pay order's object_id, order_type 302) less its coupon
+     * (fee_coupon_id, the user's and unused); pay: the fee is paid (info_fee_status "1") and the coupon spent.
+     */
+    static Map<String, Object> infoFee(ServerStandIn.Request r, Map<String, Object> w, boolean pay) {
+        if (w == null) {
+            w = own(r, r.get("object_id"));
+        }
+        if ("1".equals(w.get("info_fee_status"))) {
+            throw new ServerStandIn.ApiError(400, "信息费已支付");
+        }
+        BigDecimal fee = new BigDecimal(String.valueOf(r.store.seedObject("transport_fees").get("info_fee")));
+        BigDecimal coupon = BigDecimal.ZERO;
+        for (Map<String, Object> c : r.store.table("user_coupons")) {
+            if (String.valueOf(c.get("user_coupon_id")).equals(w.get("fee_coupon_id")) && r.user().s("user_id").equals(c.get("user_id"))
+                    && !"1".equals(c.get("used"))) {
+                coupon = new BigDecimal(String.valueOf(c.get("money"))).min(fee);
+                if (pay) {
+                    c.put("used", "1");
+                }
+            }
+        }
+        if (pay) {
+            w.put("info_fee_status", "1");
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("info_fee", fee.setScale(2).toPlainString());
+        m.put("coupon_money", coupon.setScale(2).toPlainString());
+        m.put("pay_info_fee", fee.subtract(coupon).setScale(2).toPlainString());
+        return m;
     }
 
     private static Map<String, Object> find(ServerStandIn.Request r, String key, Object id) {

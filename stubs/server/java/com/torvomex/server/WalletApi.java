@@ -1,8 +1,9 @@
 /*
  * Part of the server stand-in (see ServerStandIn): the endpoints of wallet, bank cards and pay (E).
  * The balance is the user record's "balance"; every change of it leaves a record in "account_records".
- * Pay orders ("pay_orders") pay a top-up (order_type 1, the money sent) or an oil order (301, the
- * "oil_orders" record of object_id, which a balance payment marks paid); the query orders 303/304 are
+ * Pay orders ("pay_orders") pay a top-up (order_type 1, the money sent), an oil order (301, the
+ * "oil_orders" record of object_id, which a balance payment marks paid) or a waybill's information fee
+ * (302, TransportApi); the query orders 303/304 are
  * ConsignorApi's. Alipay and WeChat orders stay unpaid: their services can't be reached from here.
  * Coupons are the user's records of "user_coupons" (used "1" once spent).
  */
@@ -194,7 +195,11 @@ class WalletApi {
             u.put("balance", money(u.get("balance")).subtract(amount).toPlainString());
             record(r, amount.negate(), "3", "余额支付", "1", "成功");
             o.put("pay_status", "1");
-            oilOrder(r).put("pay_status", "1");
+            if ("302".equals(o.get("order_type"))) {
+                TransportApi.infoFee(r, null, true);
+            } else {
+                oilOrder(r).put("pay_status", "1");
+            }
             return null;
         });
         // pay_result: the stored state of the order (or of a query order of ConsignorApi)
@@ -290,7 +295,7 @@ class WalletApi {
         throw new ServerStandIn.ApiError(400, "订单不存在");
     }
 
-    /** A new unpaid pay order: a top-up of the money sent, or the payment of an oil order. */
+    /** A new unpaid pay order: a top-up of the money sent, or the payment of an oil order or an information fee. */
     private static Map<String, Object> order(ServerStandIn.Request r, String way) {
         Store.User u = r.user();
         String type = r.need("order_type", "订单类型错误");
@@ -300,6 +305,8 @@ class WalletApi {
             if (amount.signum() <= 0) {
                 throw new ServerStandIn.ApiError(400, "请输入充值金额");
             }
+        } else if ("302".equals(type)) {
+            amount = money(TransportApi.infoFee(r, null, false).get("pay_info_fee"));
         } else {
             Map<String, Object> p = oilOrder(r);
             if ("1".equals(p.get("pay_status"))) {

@@ -356,6 +356,7 @@ public class PayActivity extends BaseActivity {
                 break;
             case INTENT_FEE:
                 map.put("order_type", "302");
+                map.put("object_id", object_id);
                 break;
             default:
                 map.put("order_type", "1");

@@ -21,10 +21,10 @@ import com.torvomex.driver.retrofit.model.HttpResult;
 import com.torvomex.driver.retrofit.model.mine.MyDiscountCardModel;
 import com.torvomex.driver.retrofit.model.mine.OrderFeeModel;
 import com.torvomex.driver.retrofit.util.ActivityLifeCycleEvent;
+import com.torvomex.driver.retrofit.util.MapUtils;
 import com.torvomex.driver.ui.mine.MyDiscountCardNoUseActivity;
 import com.torvomex.driver.ui.mine.PayActivity;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -81,6 +81,7 @@ public class SubmitPayInfoActivity extends BaseActivity {
         // Null if the caller omits the extra. It is then forwarded as PayActivity's "object_id".
         transport_id = getIntent().getStringExtra("transport_id");
         tvTitleContent.setText("提交支付信息");
+        setPrice();
     }
 
     @OnClick({R.id.top_back, R.id.ll_protocol, R.id.bt_left, R.id.rl_choose_discount, R.id.bt_right})
@@ -96,12 +97,13 @@ public class SubmitPayInfoActivity extends BaseActivity {
                 Intent intent = new Intent(this, PayActivity.class);
                 intent.putExtra("object_id", transport_id);
                 intent.putExtra("type", "fee");
+                intent.putExtra("total_price", orderFeeModel.getPay_info_fee());
                 startActivity(intent);
                 break;
         }
     }
 
-    private String param_discountcard_id;
+    private String param_discountcard_id = "";
     /**
      * Request code shared by startActivityForResult and the check in onActivityResult.
      */
@@ -125,12 +127,14 @@ public class SubmitPayInfoActivity extends BaseActivity {
      * IndexOutOfBoundsException.
      */
     private void setPrice() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, String> map = MapUtils.createMap();
+        map.put("transport_id", transport_id);
+        map.put("user_coupon_id", param_discountcard_id);
         Observable<HttpResult<List<OrderFeeModel>>> ob = Api.getDefault().pay_info_fee(map);
         HttpUtil.getInstance().toSubscribe(ob, new ProgressSubscriber<List<OrderFeeModel>>(this) {
             @Override
             protected void _onNext(List<OrderFeeModel> models) {
-                OrderFeeModel orderFeeModel = models.get(0);
+                orderFeeModel = models.get(0);
                 // Replaces the card title set in onActivityResult with the coupon amount.
                 tvDiscountPrice.setText(orderFeeModel.getCoupon_money());
                 tvTotalDiscountPrice.setText(orderFeeModel.getCoupon_money());
