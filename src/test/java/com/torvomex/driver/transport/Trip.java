@@ -280,7 +280,7 @@ public final class Trip {
         waitUntil("the waybill", () -> row(list, state) != null);
         tap(row(list, state));
         OrderDetailActivity detail = follow(main);
-        waitUntil("the detail", () -> texts(detail.getWindow().getDecorView()).contains("物流跟踪"));
+        waitUntil("the detail", () -> !texts(detail.findViewById(R.id.waybill_detail_ordernum)).isEmpty());
         tap(detail.getWindow().getDecorView(), "物流跟踪");
         return follow(detail);
     }
