@@ -97,8 +97,8 @@ public class G05ExchangeTest {
 
         address("赵六");
         Activity again = open(intent);
-        waitUntil("the default address", () -> again.findViewById(R.id.llHasAddressCon).getVisibility() == View.VISIBLE);
-        assertEquals("赵六", text(again, R.id.tvName));
+        waitUntil("the default address", () -> text(again, R.id.tvName).equals("赵六"));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.llHasAddressCon).getVisibility());
         again.findViewById(R.id.tvConfirm).performClick();
         assertEquals(ExchangeSuccessActivity.class.getName(), nextStarted(again).getComponent().getClassName());
         assertEquals("0", user.s("score"));
