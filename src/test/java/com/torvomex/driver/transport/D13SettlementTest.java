@@ -49,7 +49,9 @@ public class D13SettlementTest {
         View screen = settlement.getWindow().getDecorView();
         RecyclerView list = Trip.list(screen, R.id.easyRecycleView);
         waitUntil("the settlements", () -> row(list, "运单ID：" + unpaid.get("transport_no")) != null
-                && row(list, "运单ID：" + paid.get("transport_no")) != null);
+                && row(list, "运单ID：" + paid.get("transport_no")) != null
+                && !texts(screen.findViewById(R.id.tvNoSettlementNum)).isEmpty()
+                && !texts(screen.findViewById(R.id.tvHasSettlementNum)).isEmpty());
         assertNull(row(list, "运单ID：" + loading.get("transport_no")));
         assertEquals("57600.00", texts(row(list, "运单ID：" + unpaid.get("transport_no")).findViewById(R.id.tvTotalFright)).get(0));
         assertEquals("57600.00", texts(screen.findViewById(R.id.tvNoSettlementNum)).get(0));
