@@ -333,6 +333,7 @@ public class WaterVideoActivity extends BaseActivity implements ScaleGesture.Sca
             filePath = getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator + "mfwl";
             File file1 = new File(filePath + "/.nomedia");
             if (!file1.exists()) {
+                file1.getParentFile().mkdirs();
                 try {
                     file1.createNewFile();
                 } catch (Exception e) {
