@@ -35,7 +35,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Map;
 
 /** D09: a video over 15 s picked for the loading step is trimmed, and the trimmed file is uploaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +47,7 @@ public class D09ClipVideoTest {
 
     @Test
     public void aLongVideoIsTrimmedThenUploaded() throws Exception {
-        Map<String, Object> w = Trip.waybill("13930002021", "13930002022");
+        Trip.waybill("13930002021", "13930002022");
         WayBillTraceActivity trace = Trip.trace("13930002022", "待装货");
         waitUntil("the next step", () -> texts(trace.getWindow().getDecorView()).contains("上传提货磅单"));
         tap(trace.getWindow().getDecorView(), "上传提货磅单");

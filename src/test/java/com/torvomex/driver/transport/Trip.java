@@ -272,6 +272,13 @@ public final class Trip {
 
     /** At the phone's place: the ui home, its waybill tab, the waybill's detail (a row showing state) and its track. */
     static WayBillTraceActivity trace(String driver, String state) {
+        OrderDetailActivity detail = detail(driver, state);
+        tap(detail.getWindow().getDecorView(), "物流跟踪");
+        return follow(detail);
+    }
+
+    /** At the phone's place: the ui home, its waybill tab and the waybill's detail (a row showing state). */
+    static OrderDetailActivity detail(String driver, String state) {
         here();
         MainActivity main = start(driver, "1");
         waitUntil("the home's report of the place", () -> record("locations", "city", "郑州市") != null);
@@ -280,9 +287,8 @@ public final class Trip {
         waitUntil("the waybill", () -> row(list, state) != null);
         tap(row(list, state));
         OrderDetailActivity detail = follow(main);
-        waitUntil("the detail", () -> texts(detail.getWindow().getDecorView()).contains("物流跟踪"));
-        tap(detail.getWindow().getDecorView(), "物流跟踪");
-        return follow(detail);
+        waitUntil("the detail", () -> !texts(detail.findViewById(R.id.waybill_detail_ordernum)).isEmpty());
+        return detail;
     }
 
     /** Picks a small photo in the gallery picker that the screen opened. */

@@ -23,7 +23,7 @@ import com.torvomex.driver.retrofit.util.ActivityLifeCycleEvent;
 import com.torvomex.driver.retrofit.util.MapUtils;
 import com.torvomex.driver.ui.mine.ProtocolActivity;
 import com.torvomex.driver.utils.NavigateUtils;
-import com.torvomex.driver.utils.UserRolerManager;
+import com.torvomex.driver.base.MyApplication;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -123,7 +123,7 @@ public class OrderDetailActivity extends BaseActivity {
         initData();
         title.setText("运单详情");
         // The ALCT entry is shown only for role "1".
-        waybillDetailAlct.setVisibility(UserRolerManager.getUserRolerManagerInstance().getRoler().equals("1")?View.VISIBLE:View.GONE);
+        waybillDetailAlct.setVisibility(MyApplication.getInstances().getRole().equals("1")?View.VISIBLE:View.GONE);
 
     }
 
