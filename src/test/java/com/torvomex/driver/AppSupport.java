@@ -111,6 +111,26 @@ public final class AppSupport {
         fail("timed out waiting for " + what);
     }
 
+    /**
+     * Runs the main looper until the app has made no call for a second of its clock, so that
+     * timers such as a list's delayed load-more have fired and been answered (at most 15 s).
+     */
+    public static void quiet() {
+        long end = System.currentTimeMillis() + 15000;
+        int seen = -1;
+        for (int still = 0; still < 20 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            int now = server().calls();
+            still = now == seen ? still + 1 : 0;
+            seen = now;
+        }
+    }
+
     /** Waits until the activity starts another one and returns that intent. */
     public static Intent nextStarted(Activity activity) {
         final Intent[] next = new Intent[1];

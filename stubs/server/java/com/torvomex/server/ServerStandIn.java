@@ -156,7 +156,15 @@ public class ServerStandIn {
         return running;
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** How many calls have reached the server, for waiting until the app is quiet. */
+    public int calls() {
+        return calls.get();
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        calls.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             byte[] body = readAll(ex.getRequestBody());

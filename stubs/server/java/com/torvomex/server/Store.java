@@ -29,8 +29,9 @@ public class Store {
     }
 
     private final Map<String, Object> seed;
-    private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
-    public final List<User> users = new ArrayList<>();
+    /** Tables and users may be read by a test while a call changes them: reads never see them half-changed. */
+    private final Map<String, List<Map<String, Object>>> tables = new java.util.concurrent.ConcurrentHashMap<>();
+    public final List<User> users = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Stored files by path (files/... or cos/...). */
     public final Map<String, byte[]> files = new HashMap<>();
     private long ids = 1000;
@@ -66,7 +67,7 @@ public class Store {
 
     /** A table that the app's calls fill, created empty on first use. */
     public List<Map<String, Object>> table(String name) {
-        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+        return tables.computeIfAbsent(name, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
     }
 
     /** Every table, for searches across areas. */

@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.home.MainActivity;
 import com.torvomex.driver.ui.home.newui.NewGoogsFragment;
@@ -43,6 +44,8 @@ public class C01BrowseGoodsTest {
         RecyclerView list = Steps.list(hall(main).getView(), R.id.easyrecycleview);
         waitUntil("the goods list", () -> row(list, "求6.8米高栏 17") != null && row(list, "求6.8米高栏 18") != null);
 
+        // a filter picked while the first pages load would be overtaken by their answers
+        AppSupport.quiet();
         tap(main.findViewById(R.id.sort1));
         tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "山东省"));
         tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "青岛市"));
@@ -57,6 +60,7 @@ public class C01BrowseGoodsTest {
         com.torvomex.driver.view.home.MainActivity main = C03GrabOrderTest.viewHome("13920000104");
         RecyclerView list = Steps.list(main.getWindow().getDecorView(), R.id.recycleView);
         waitUntil("the goods", () -> row(list, "食品 19吨") != null);
+        AppSupport.quiet();
         tap(main.findViewById(R.id.llFilter));
         tap(Steps.popup(), "今天");
         tap(Steps.popup(), "确定");

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.consignor.ConsignorMainActivity;
 import com.torvomex.driver.ui.order.ConsignorTruckDetailActivity;
@@ -39,6 +40,8 @@ public class L02FindTrucksTest {
         waitUntil("the trucks", () -> row(list, "广东省深圳市") != null && row(list, "山东省青岛市") != null);
         assertTrue(Steps.has(row(list, "广东省深圳市"), "9.6米  厢式"));
 
+        // a filter picked while the first pages load would be overtaken by their answers
+        AppSupport.quiet();
         tap(main.findViewById(R.id.sort1));
         tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "广东省"));
         tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "全部"));

@@ -57,6 +57,7 @@ public class D13SettlementTest {
         assertEquals("57600.00", texts(screen.findViewById(R.id.tvNoSettlementNum)).get(0));
         assertEquals("57600.00", texts(screen.findViewById(R.id.tvHasSettlementNum)).get(0));
 
+        AppSupport.quiet();
         tap(screen.findViewById(R.id.llFilter));
         tap(Trip.dialog().findViewById(R.id.dialog_cate_expand));
         waitUntil("the paid ones", () -> row(list, "运单ID：" + unpaid.get("transport_no")) == null);
