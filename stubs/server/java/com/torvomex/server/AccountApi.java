@@ -20,8 +20,14 @@ class AccountApi {
             "district", "address", "profile_photos");
 
     static void register(ServerStandIn s) {
-        // userInfo (ui) and user_info (view): the signed-in user
-        s.on("user/user_info", r -> one(r.user()));
+        // userInfo (ui) and user_info (view): the signed-in user, with the count of its usable coupons
+        s.on("user/user_info", r -> {
+            Store.User u = r.user();
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            u.put("coupon_count", String.valueOf(r.store.table("user_coupons").stream().filter(c -> u.s("user_id").equals(String.valueOf(c.get("user_id")))
+                    && !"1".equals(c.get("used")) && today.compareTo(String.valueOf(c.get("expire_time"))) <= 0).count()));
+            return one(u);
+        });
         // sendCode (ui) and send_code (view): a code per phone and code_type, sent by "SMS" (the console)
         s.on("common/send_code", r -> {
             String phone = r.need("phone", "请输入手机号");

@@ -32,13 +32,12 @@ public class L17MineTabTest {
         synchronized (server().store()) {
             user.put("balance", "88.00");
             user.put("score", "120");
-            user.put("coupon_count", "3");
         }
         ConsignorMainActivity home = open(new Intent(RuntimeEnvironment.getApplication(), ConsignorMainActivity.class));
         View mine = Consignor.tab(home, ConsignorMineFragment.class).getView();
         waitUntil("the figures", () -> ((TextView) mine.findViewById(R.id.tv_balance)).getText().toString().equals("88.00"));
         assertEquals("120", ((TextView) mine.findViewById(R.id.tv_integral)).getText().toString());
-        assertEquals("3", ((TextView) mine.findViewById(R.id.tv_discount)).getText().toString());
+        assertEquals("0", ((TextView) mine.findViewById(R.id.tv_discount)).getText().toString());
         assertEquals("13980001701", ((TextView) mine.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals(View.GONE, mine.findViewById(R.id.iv_cer).getVisibility());
 

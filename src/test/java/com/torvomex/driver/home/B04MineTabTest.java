@@ -40,7 +40,14 @@ public class B04MineTabTest {
         synchronized (server().store()) {
             user.put("user_name", "张师傅");
             user.put("score", "120");
-            user.put("coupon_count", "2");
+            // two usable coupons and a used one
+            for (String used : new String[]{"0", "0", "1"}) {
+                java.util.Map<String, Object> c = new java.util.HashMap<>();
+                c.put("user_id", user.s("user_id"));
+                c.put("expire_time", "2099-12-31");
+                c.put("used", used);
+                server().store().table("user_coupons").add(c);
+            }
             user.put("balance", "35.50");
             user.put("driver_status", "1");
         }
