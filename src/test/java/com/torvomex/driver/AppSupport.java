@@ -1,6 +1,7 @@
 package com.torvomex.driver;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /** What the tests and the start command share: the server stand-in, waiting, following screens. */
@@ -77,18 +85,48 @@ public final class AppSupport {
      * counts as seen. role: "1" driver, "2" consignor.
      */
     public static Store.User signIn(String phone, String role) {
-        Store.User user;
-        synchronized (server().store()) {
-            user = server().store().userByPhone(phone);
-            if (user == null) {
-                user = server().store().addUser(phone, "123456", role);
-            }
-        }
+        Store.User user = user(phone, role);
         Context app = RuntimeEnvironment.getApplication();
         LoginModel model = new Gson().fromJson(new Gson().toJson(user), LoginModel.class);
         UserInfoUtils.saveInfo(app, Collections.singletonList(model));
         SPUtils.put(app, "isfirst", "1");
         return user;
+    }
+
+    /** An account on the server (the other party of a job, or the one signed in), made on first use. */
+    public static Store.User user(String phone, String role) {
+        synchronized (server().store()) {
+            Store.User u = server().store().userByPhone(phone);
+            return u != null ? u : server().store().addUser(phone, "123456", role);
+        }
+    }
+
+    /** A call to the server as the user's app makes it (form fields k1, v1, k2, v2...); it succeeds, and this is its answer. */
+    public static String call(Store.User user, String path, String... fields) {
+        try {
+            StringBuilder form = new StringBuilder("token=" + user.s("token"));
+            for (int i = 0; i < fields.length; i += 2) {
+                form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.url") + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+            String body = in.hasNext() ? in.next() : "";
+            assertTrue(body, body.startsWith("{\"code\":200"));
+            return body;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The record stored last in a table of the server (the live record). */
+    public static Map<String, Object> last(String table) {
+        synchronized (server().store()) {
+            List<Map<String, Object>> t = server().store().table(table);
+            return t.isEmpty() ? null : t.get(t.size() - 1);
+        }
     }
 
     /**

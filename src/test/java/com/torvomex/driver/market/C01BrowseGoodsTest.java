@@ -37,7 +37,7 @@ public class C01BrowseGoodsTest {
 
     @Test
     public void goodsHallListsPublishedGoodsAndFiltersByOrigin() {
-        Store.User consignor = Steps.user("13920000101", "2");
+        Store.User consignor = AppSupport.user("13920000101", "2");
         Steps.goods(consignor, "17", "2500", "北京市 北京市 朝阳区", "山东省 济南市 历下区");
         Steps.goods(consignor, "18", "2600", "山东省 青岛市 市南区", "广东省 深圳市 福田区");
         MainActivity main = Steps.start("13920000102", "1");
@@ -56,7 +56,7 @@ public class C01BrowseGoodsTest {
 
     @Test
     public void viewGoodsHallFiltersByPickupDay() {
-        Steps.goods(Steps.user("13920000101", "2"), "19", "2700", "北京市 北京市 东城区", "河北省 唐山市 路南区");
+        Steps.goods(AppSupport.user("13920000101", "2"), "19", "2700", "北京市 北京市 东城区", "河北省 唐山市 路南区");
         com.torvomex.driver.view.home.MainActivity main = C03GrabOrderTest.viewHome("13920000104");
         RecyclerView list = Steps.list(main.getWindow().getDecorView(), R.id.recycleView);
         waitUntil("the goods", () -> row(list, "食品 19吨") != null);

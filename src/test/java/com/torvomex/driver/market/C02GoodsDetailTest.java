@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.goods.GoodsDetailActivity;
 import com.torvomex.driver.ui.home.MainActivity;
@@ -30,7 +31,7 @@ public class C02GoodsDetailTest {
 
     @Test
     public void detailShowsTheGoodsAndCallsTheConsignor() {
-        Store.User consignor = Steps.user("13920000601", "2");
+        Store.User consignor = AppSupport.user("13920000601", "2");
         Steps.goods(consignor, "71", "1500", "山东省 济南市 历下区", "北京市 北京市 朝阳区");
         MainActivity main = Steps.start("13920000602", "1");
         RecyclerView list = Steps.list(C01BrowseGoodsTest.hall(main).getView(), R.id.easyrecycleview);
@@ -48,7 +49,7 @@ public class C02GoodsDetailTest {
 
     @Test
     public void bidDetailGrabsTheGoods() {
-        Store.User consignor = Steps.user("13920000601", "2");
+        Store.User consignor = AppSupport.user("13920000601", "2");
         Map<String, Object> g = Steps.goods(consignor, "72", "1600", "山东省 济南市 历下区", "北京市 北京市 朝阳区");
         com.torvomex.driver.view.home.MainActivity main = C03GrabOrderTest.viewHome("13920000603");
         RecyclerView list = Steps.list(main.getWindow().getDecorView(), R.id.recycleView);

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.view.home.MainActivity;
 import com.torvomex.server.Store;
@@ -41,7 +42,7 @@ public class C03GrabOrderTest {
 
     @Test
     public void grabbedGoodsBecomeTheDriversWaybill() {
-        Store.User consignor = Steps.user("13920000201", "2");
+        Store.User consignor = AppSupport.user("13920000201", "2");
         Map<String, Object> g = Steps.goods(consignor, "31", "1800", "河北省 唐山市 路南区", "广东省 广州市 越秀区");
         MainActivity main = viewHome("13920000202");
         RecyclerView list = Steps.list(main.getWindow().getDecorView(), R.id.recycleView);
@@ -49,24 +50,24 @@ public class C03GrabOrderTest {
         tap(row(list, "食品 31吨"), "抢单");
 
         waitUntil("the grab", () -> Steps.shows("1800元"));
-        Map<String, Object> w = Steps.last("waybills");
+        Map<String, Object> w = AppSupport.last("waybills");
         assertEquals(g.get("goods_source_id"), w.get("goods_source_id"));
-        assertEquals(Steps.user("13920000202", "1").s("user_id"), w.get("user_id"));
+        assertEquals(AppSupport.user("13920000202", "1").s("user_id"), w.get("user_id"));
         assertEquals("1", w.get("vehicle_status"));
         assertEquals("2", g.get("goods_status"));
     }
 
     @Test
     public void goodsGrabbedMeanwhileIsRefused() {
-        Store.User consignor = Steps.user("13920000201", "2");
+        Store.User consignor = AppSupport.user("13920000201", "2");
         Map<String, Object> g = Steps.goods(consignor, "32", "1900", "河北省 唐山市 路南区", "广东省 广州市 越秀区");
         MainActivity main = viewHome("13920000203");
         RecyclerView list = Steps.list(main.getWindow().getDecorView(), R.id.recycleView);
         waitUntil("the goods", () -> row(list, "食品 32吨") != null);
-        Steps.call(Steps.user("13920000204", "1"), "goods/driver_seckill", "goods_line_id", String.valueOf(g.get("goods_source_id")));
+        AppSupport.call(AppSupport.user("13920000204", "1"), "goods/driver_seckill", "goods_line_id", String.valueOf(g.get("goods_source_id")));
         tap(row(list, "食品 32吨"), "抢单");
         waitUntil("the refusal", () -> ShadowToast.showedToast("该货源已被抢"));
-        assertEquals(1, Steps.mine("waybills", Steps.user("13920000204", "1")).size());
-        assertEquals(0, Steps.mine("waybills", Steps.user("13920000203", "1")).size());
+        assertEquals(1, Steps.mine("waybills", AppSupport.user("13920000204", "1")).size());
+        assertEquals(0, Steps.mine("waybills", AppSupport.user("13920000203", "1")).size());
     }
 }

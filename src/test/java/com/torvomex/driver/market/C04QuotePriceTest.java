@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.view.home.MainActivity;
 import com.torvomex.server.Store;
@@ -27,7 +28,7 @@ public class C04QuotePriceTest {
 
     @Test
     public void quoteIsStoredForTheGoodsSource() {
-        Store.User consignor = Steps.user("13920000301", "2");
+        Store.User consignor = AppSupport.user("13920000301", "2");
         Map<String, Object> g = Steps.goods(consignor, "41", "0", "广东省 深圳市 南山区", "北京市 北京市 东城区");
         MainActivity main = C03GrabOrderTest.viewHome("13920000302");
         RecyclerView list = Steps.list(main.getWindow().getDecorView(), R.id.recycleView);
@@ -40,9 +41,9 @@ public class C04QuotePriceTest {
         tap(dialog.findViewById(R.id.tvConfrim));
 
         waitUntil("the quote", () -> Steps.shows("提交成功"));
-        Map<String, Object> o = Steps.last("goods_orders");
+        Map<String, Object> o = AppSupport.last("goods_orders");
         assertEquals(g.get("goods_source_id"), o.get("goods_source_id"));
-        assertEquals(Steps.user("13920000302", "1").s("user_id"), o.get("user_id"));
+        assertEquals(AppSupport.user("13920000302", "1").s("user_id"), o.get("user_id"));
         assertEquals("1", o.get("order_type"));
         assertEquals("2100", o.get("unit_freight"));
     }

@@ -7,6 +7,7 @@ import static com.torvomex.driver.market.Steps.tap;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.view.goods.MyGradOfferRecordActivity;
 import com.torvomex.driver.view.home.MainActivity;
@@ -24,13 +25,13 @@ public class C05GrabOfferRecordsTest {
 
     @Test
     public void recordsListTheDriversGrabsAndQuotes() {
-        Store.User consignor = Steps.user("13920000401", "2");
-        Store.User driver = Steps.user("13920000402", "1");
+        Store.User consignor = AppSupport.user("13920000401", "2");
+        Store.User driver = AppSupport.user("13920000402", "1");
         Object grabbed = Steps.goods(consignor, "51", "900", "北京市 北京市 朝阳区", "河北省 唐山市 路南区").get("goods_source_id");
         Object quoted = Steps.goods(consignor, "52", "0", "北京市 北京市 朝阳区", "河北省 唐山市 路南区").get("goods_source_id");
         Steps.goods(consignor, "53", "0", "北京市 北京市 朝阳区", "河北省 唐山市 路南区");
-        Steps.call(driver, "goods/driver_seckill", "goods_line_id", String.valueOf(grabbed));
-        Steps.call(driver, "goods/driver_tender", "goods_line_id", String.valueOf(quoted), "unit_freight", "700");
+        AppSupport.call(driver, "goods/driver_seckill", "goods_line_id", String.valueOf(grabbed));
+        AppSupport.call(driver, "goods/driver_tender", "goods_line_id", String.valueOf(quoted), "unit_freight", "700");
         MainActivity main = C03GrabOrderTest.viewHome("13920000402");
         tap(main.findViewById(R.id.tvRecord));
         MyGradOfferRecordActivity records = follow(main);

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.view.goods.MyGradOfferRecordActivity;
 import com.torvomex.server.Store;
@@ -27,9 +28,9 @@ public class C06PayDepositTest {
 
     @Test
     public void depositPageOpensFromAGrabRecord() {
-        Store.User consignor = Steps.user("13920000501", "2");
+        Store.User consignor = AppSupport.user("13920000501", "2");
         Object id = Steps.goods(consignor, "61", "800", "山东省 济南市 市中区", "山东省 青岛市 市南区").get("goods_source_id");
-        Steps.call(Steps.user("13920000502", "1"), "goods/driver_seckill", "goods_line_id", String.valueOf(id));
+        AppSupport.call(AppSupport.user("13920000502", "1"), "goods/driver_seckill", "goods_line_id", String.valueOf(id));
         Steps.start("13920000502", "1");
         MyGradOfferRecordActivity records = open(new Intent(RuntimeEnvironment.getApplication(), MyGradOfferRecordActivity.class));
         RecyclerView grabs = Steps.list(records.getSupportFragmentManager().getFragments().get(0).getView(), R.id.recycleView);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.home.MainActivity;
 import com.torvomex.driver.view.common.ChooseAddressActivity;
@@ -27,10 +28,10 @@ public class C07FrequentRoutesTest {
 
     @Test
     public void routesListTheirGoodsAndCanBeDeleted() {
-        Store.User driver = Steps.user("13920000801", "1");
-        Steps.call(driver, "goods/add_route", "source_province", "河北省", "source_city", "唐山市",
+        Store.User driver = AppSupport.user("13920000801", "1");
+        AppSupport.call(driver, "goods/add_route", "source_province", "河北省", "source_city", "唐山市",
                 "destination_province", "山东省", "destination_city", "青岛市", "vehicle_length_id", "2", "vehicle_category_id", "2");
-        Steps.goods(Steps.user("13920000802", "2"), "81", "1000", "河北省 唐山市 路南区", "山东省 青岛市 市南区");
+        Steps.goods(AppSupport.user("13920000802", "2"), "81", "1000", "河北省 唐山市 路南区", "山东省 青岛市 市南区");
         MainActivity main = Steps.start("13920000801", "1");
         View page = C08AddRouteTest.routes(main).getView();
         RecyclerView list = Steps.list(page, R.id.easyrecycleview);
@@ -46,7 +47,7 @@ public class C07FrequentRoutesTest {
 
     @Test
     public void viewGoodsHallEditsTheRoutes() {
-        Store.User driver = Steps.user("13920000803", "1");
+        Store.User driver = AppSupport.user("13920000803", "1");
         com.torvomex.driver.view.home.MainActivity main = C03GrabOrderTest.viewHome("13920000803");
         tap(main.findViewById(R.id.tvEdit));
         View dialog = Steps.dialog();
@@ -67,9 +68,9 @@ public class C07FrequentRoutesTest {
 
     @Test
     public void routeLimits() {
-        Store.User driver = Steps.user("13920000804", "1");
+        Store.User driver = AppSupport.user("13920000804", "1");
         for (int i = 0; i < 10; i++) {
-            Steps.call(driver, "goods/add_route", "source_province", "北京市", "source_city", "北京市", "destination_province",
+            AppSupport.call(driver, "goods/add_route", "source_province", "北京市", "source_city", "北京市", "destination_province",
                     "山东省", "destination_city", "济南市", "vehicle_length_id", String.valueOf(i % 5 + 1), "vehicle_category_id", "1");
         }
         MainActivity main = Steps.start("13920000804", "1");

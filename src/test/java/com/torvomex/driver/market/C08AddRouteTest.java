@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.goods.AddAlwaysLineActivity;
 import com.torvomex.driver.ui.goods.ChooseTypeLengthActivity;
@@ -64,7 +65,7 @@ public class C08AddRouteTest {
         tap(add.findViewById(R.id.fb_confirm));
 
         waitUntil("the route", () -> Steps.shows("操作成功"));
-        Map<String, Object> r = Steps.last("routes");
+        Map<String, Object> r = AppSupport.last("routes");
         assertEquals("石家庄市", r.get("source_city"));
         assertEquals("广东省", r.get("destination_province"));
         assertEquals("1", r.get("vehicle_length_id"));

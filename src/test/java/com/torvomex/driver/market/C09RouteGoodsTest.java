@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.goods.AlwaysRouteActivity;
 import com.torvomex.driver.ui.home.MainActivity;
@@ -24,9 +25,9 @@ public class C09RouteGoodsTest {
 
     @Test
     public void routePageListsOnlyItsGoods() {
-        Store.User driver = Steps.user("13920000901", "1");
-        Store.User consignor = Steps.user("13920000902", "2");
-        Steps.call(driver, "goods/add_route", "source_province", "广东省", "source_city", "深圳市",
+        Store.User driver = AppSupport.user("13920000901", "1");
+        Store.User consignor = AppSupport.user("13920000902", "2");
+        AppSupport.call(driver, "goods/add_route", "source_province", "广东省", "source_city", "深圳市",
                 "destination_province", "河北省", "destination_city", "石家庄市", "vehicle_length_id", "2", "vehicle_category_id", "2");
         Steps.goods(consignor, "91", "1200", "广东省 深圳市 福田区", "河北省 石家庄市 桥西区");
         Steps.goods(consignor, "92", "1200", "广东省 深圳市 福田区", "河北省 唐山市 路南区");

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.goods.ReserveActivity;
 import com.torvomex.driver.ui.home.MainActivity;
@@ -49,7 +50,7 @@ public class C11PostEmptyTruckTest {
 
     @Test
     public void postedTruckIsStored() {
-        Store.User driver = Steps.user("13920001101", "1");
+        Store.User driver = AppSupport.user("13920001101", "1");
         String vehicle = truck(driver, "冀A11011");
         MainActivity main = Steps.start("13920001101", "1");
         tap(C01BrowseGoodsTest.hall(main).getView().findViewById(R.id.iv_request_reserve));
@@ -77,7 +78,7 @@ public class C11PostEmptyTruckTest {
         tap(form.findViewById(R.id.fb_submit));
 
         waitUntil("the post", () -> Steps.shows("操作成功"));
-        Map<String, Object> v = Steps.last("vehicle_sources");
+        Map<String, Object> v = AppSupport.last("vehicle_sources");
         assertEquals(vehicle, v.get("vehicle_id"));
         assertEquals("2030-07-01", v.get("expect_time"));
         assertEquals("河北省,北京市", v.get("source_province"));

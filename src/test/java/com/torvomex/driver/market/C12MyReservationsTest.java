@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.mine.reserve.MyReserveActivity;
 import com.torvomex.driver.ui.mine.reserve.ReserveDetailActivity;
@@ -28,19 +29,19 @@ public class C12MyReservationsTest {
 
     /** A truck post of the driver (C11). */
     static Object post(Store.User driver, String vehicle, String fromProvince, String fromCity, String toProvince, String toCity) {
-        Steps.call(driver, "vehicle/create", "expect_time", "2030-08-01", "vehicle_id", vehicle,
+        AppSupport.call(driver, "vehicle/create", "expect_time", "2030-08-01", "vehicle_id", vehicle,
                 "source_province", fromProvince, "source_city", fromCity, "destination_province", toProvince,
                 "destination_city", toCity, "contact_realname", "张师傅", "contact_phone", driver.s("phone"), "note", "可拼车");
-        return Steps.last("vehicle_sources").get("vehicle_source_id");
+        return AppSupport.last("vehicle_sources").get("vehicle_source_id");
     }
 
     @Test
     public void pendingReservationsAndTheirDetail() {
-        Store.User driver = Steps.user("13920001201", "1");
+        Store.User driver = AppSupport.user("13920001201", "1");
         String truck = C11PostEmptyTruckTest.truck(driver, "冀A12011");
         post(driver, truck, "河北省", "石家庄市", "广东省", "广州市");
         Object booked = post(driver, truck, "北京市", "北京市", "山东省", "济南市");
-        Steps.call(Steps.user("13920001202", "2"), "vehicle/source_book", "vehicle_source_id", String.valueOf(booked));
+        AppSupport.call(AppSupport.user("13920001202", "2"), "vehicle/source_book", "vehicle_source_id", String.valueOf(booked));
         Steps.start("13920001201", "1");
         // the intent that the "我的预约" entry of the Mine tab sends
         MyReserveActivity reservations = open(new Intent(RuntimeEnvironment.getApplication(), MyReserveActivity.class));

@@ -31,7 +31,7 @@ public class L02FindTrucksTest {
 
     @Test
     public void consignorFindsAndBooksATruck() {
-        Store.User driver = Steps.user("13920001301", "1");
+        Store.User driver = AppSupport.user("13920001301", "1");
         String truck = C11PostEmptyTruckTest.truck(driver, "冀A13011");
         Object wanted = C12MyReservationsTest.post(driver, truck, "广东省", "深圳市", "河北省", "唐山市");
         C12MyReservationsTest.post(driver, truck, "山东省", "青岛市", "北京市", "北京市");
@@ -53,21 +53,21 @@ public class L02FindTrucksTest {
         tap(detail.findViewById(R.id.tv_bottom_right));
 
         waitUntil("the booking", () -> Steps.shows("订车成功"));
-        Map<String, Object> o = Steps.last("vehicle_source_orders");
+        Map<String, Object> o = AppSupport.last("vehicle_source_orders");
         assertEquals(wanted, o.get("vehicle_source_id"));
-        assertEquals(Steps.user("13920001302", "2").s("user_id"), o.get("user_id"));
+        assertEquals(AppSupport.user("13920001302", "2").s("user_id"), o.get("user_id"));
         assertEquals("1", o.get("order_status"));
     }
 
     @Test
     public void truckBookedMeanwhileIsRefused() {
-        Store.User driver = Steps.user("13920001303", "1");
+        Store.User driver = AppSupport.user("13920001303", "1");
         Object post = C12MyReservationsTest.post(driver, C11PostEmptyTruckTest.truck(driver, "冀A13031"), "北京市", "北京市", "广东省", "深圳市");
         ConsignorMainActivity main = Steps.start("13920001304", "2");
         main.startActivity(new Intent(main, ConsignorTruckDetailActivity.class).putExtra("vehicle_source_id", String.valueOf(post)));
         ConsignorTruckDetailActivity detail = follow(main);
         waitUntil("the detail", () -> texts(detail.getWindow().getDecorView()).contains("13920001303"));
-        Steps.call(Steps.user("13920001305", "2"), "vehicle/source_book", "vehicle_source_id", String.valueOf(post));
+        AppSupport.call(AppSupport.user("13920001305", "2"), "vehicle/source_book", "vehicle_source_id", String.valueOf(post));
         tap(detail.findViewById(R.id.tv_bottom_right));
         waitUntil("the refusal", () -> ShadowToast.showedToast("该车源已被预订"));
     }

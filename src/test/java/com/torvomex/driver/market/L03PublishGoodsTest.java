@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.consignor.ConsignorMainActivity;
 import com.torvomex.driver.ui.goods.ChooseTypeLengthActivity;
@@ -61,7 +62,7 @@ public class L03PublishGoodsTest {
         tap(form.findViewById(R.id.tv_publish));
 
         waitUntil("the goods source", () -> Steps.shows("操作成功"));
-        Map<String, Object> g = Steps.last("goods_sources");
+        Map<String, Object> g = AppSupport.last("goods_sources");
         assertEquals("1", g.get("category_id"));
         assertEquals("10", g.get("number"));
         assertEquals("1", g.get("goods_unit_type"));

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.consignor.ConsignorMainActivity;
 import com.torvomex.driver.ui.consignor.ConsignorOrderBookedActivity;
@@ -40,16 +41,16 @@ public class L04BookedTruckOrdersTest {
 
     @Test
     public void bookingIsCancelledAndADoneOneReviewed() {
-        Store.User driver = Steps.user("13920001401", "1");
-        Store.User consignor = Steps.user("13920001402", "2");
+        Store.User driver = AppSupport.user("13920001401", "1");
+        Store.User consignor = AppSupport.user("13920001402", "2");
         String truck = C11PostEmptyTruckTest.truck(driver, "冀A14011");
         Object coming = C12MyReservationsTest.post(driver, truck, "北京市", "北京市", "河北省", "唐山市");
-        Steps.call(driver, "vehicle/create", "expect_time", "2020-05-01", "vehicle_id", truck, "source_province", "山东省",
+        AppSupport.call(driver, "vehicle/create", "expect_time", "2020-05-01", "vehicle_id", truck, "source_province", "山东省",
                 "source_city", "济南市", "destination_province", "广东省", "destination_city", "深圳市",
                 "contact_realname", "李师傅", "contact_phone", "13920001401");
-        Object done = Steps.last("vehicle_sources").get("vehicle_source_id");
-        Steps.call(consignor, "vehicle/source_book", "vehicle_source_id", String.valueOf(coming));
-        Steps.call(consignor, "vehicle/source_book", "vehicle_source_id", String.valueOf(done));
+        Object done = AppSupport.last("vehicle_sources").get("vehicle_source_id");
+        AppSupport.call(consignor, "vehicle/source_book", "vehicle_source_id", String.valueOf(coming));
+        AppSupport.call(consignor, "vehicle/source_book", "vehicle_source_id", String.valueOf(done));
         ConsignorMainActivity main = Steps.start("13920001402", "2");
         RecyclerView list = Steps.list(ordersPage(main, 0), R.id.easyrecycleview);
         waitUntil("the bookings", () -> row(list, "北京市北京市") != null && row(list, "山东省济南市") != null);
@@ -74,7 +75,7 @@ public class L04BookedTruckOrdersTest {
         ((EditText) review.findViewById(R.id.et_suggest)).setText("准时装货");
         tap(review.findViewById(R.id.tv_submit));
         waitUntil("the review", () -> Steps.shows("评价成功"));
-        Map<String, Object> r = Steps.last("reviews");
+        Map<String, Object> r = AppSupport.last("reviews");
         assertEquals("3", r.get("review_type"));
         assertEquals("3", r.get("appraise"));
         assertEquals("准时装货", r.get("content"));

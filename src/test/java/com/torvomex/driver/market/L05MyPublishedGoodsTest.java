@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.consignor.ConsignorMainActivity;
 import com.torvomex.driver.ui.consignor.ConsignorOrderDetailMyPublishActivity;
@@ -27,7 +28,7 @@ public class L05MyPublishedGoodsTest {
 
     @Test
     public void publishedGoodsAreEditedAndDeleted() {
-        Store.User consignor = Steps.user("13920001501", "2");
+        Store.User consignor = AppSupport.user("13920001501", "2");
         Object edited = Steps.goods(consignor, "111", "1500", "北京市 北京市 东城区", "河北省 石家庄市 长安区").get("goods_source_id");
         Steps.goods(consignor, "112", "1500", "北京市 北京市 东城区", "河北省 唐山市 路南区");
         ConsignorMainActivity main = Steps.start("13920001501", "2");

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.consignor.ChooseConsignorCommentActivity;
 import com.torvomex.driver.ui.order.OrderCommentActivity;
@@ -31,11 +32,11 @@ public class L06ReviewAVehicleTest {
 
     @Test
     public void vehicleOfAGoodsSourceIsReviewedOnce() {
-        Store.User consignor = Steps.user("13920001601", "2");
-        Store.User driver = Steps.user("13920001602", "1");
+        Store.User consignor = AppSupport.user("13920001601", "2");
+        Store.User driver = AppSupport.user("13920001602", "1");
         C11PostEmptyTruckTest.truck(driver, "冀A16021");
         Object goods = Steps.goods(consignor, "121", "1300", "广东省 广州市 天河区", "北京市 北京市 朝阳区").get("goods_source_id");
-        Steps.call(driver, "goods/driver_seckill", "goods_line_id", String.valueOf(goods));
+        AppSupport.call(driver, "goods/driver_seckill", "goods_line_id", String.valueOf(goods));
         Map<String, Object> waybill = Steps.mine("waybills", driver).get(0);
         Steps.start("13920001601", "2");
         // no screen of the tree opens it: the intent carries the goods source
@@ -49,7 +50,7 @@ public class L06ReviewAVehicleTest {
         tap(review.findViewById(R.id.ll_common));
         tap(review.findViewById(R.id.tv_submit));
         waitUntil("the review", () -> Steps.shows("评价成功"));
-        Map<String, Object> r = Steps.last("reviews");
+        Map<String, Object> r = AppSupport.last("reviews");
         assertEquals("2", r.get("review_type"));
         assertEquals(waybill.get("transport_id"), r.get("object_id"));
         assertEquals("2", r.get("appraise"));

@@ -1,9 +1,12 @@
 package com.torvomex.driver.market;
 
+import static com.torvomex.driver.AppSupport.call;
 import static com.torvomex.driver.AppSupport.follow;
+import static com.torvomex.driver.AppSupport.last;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.texts;
+import static com.torvomex.driver.AppSupport.user;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -12,9 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,16 +33,9 @@ import com.torvomex.driver.ui.user.WelcomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 import java.util.Map;
 
 /** What the marketplace tests do on screen: tap texts, pick in the dialog shown last. */
@@ -68,11 +61,6 @@ final class Steps {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         signIn(phone, role);
-        // a device names its networks; the app's NetworkUtils reads the names on every failed call
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo info : cm.getAllNetworkInfo()) {
-            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-        }
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         int regions = server().store().seedList("regions").size();
         waitUntil("the region table", () ->
@@ -199,34 +187,6 @@ final class Steps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** An account on the server only (the other party of a job), made on first use. */
-    static Store.User user(String phone, String role) {
-        synchronized (server().store()) {
-            Store.User u = server().store().userByPhone(phone);
-            return u != null ? u : server().store().addUser(phone, "123456", role);
-        }
-    }
-
-    /** A call to the server as the user's app makes it (form fields k1, v1, k2, v2...); its data. */
-    static String call(Store.User user, String path, String... fields) {
-        try {
-            StringBuilder form = new StringBuilder("token=" + user.s("token"));
-            for (int i = 0; i < fields.length; i += 2) {
-                form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.url") + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-            Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
-            String body = in.hasNext() ? in.next() : "";
-            assertTrue(body, body.startsWith("{\"code\":200"));
-            return body;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** A goods source that the consignor publishes (L03); a freight of 0 asks for quotes. */
     static Map<String, Object> goods(Store.User consignor, String number, String freight, String from, String to) {
         String[] a = from.split(" ");
@@ -251,13 +211,6 @@ final class Steps {
         return out;
     }
 
-    /** The record stored last in a table of the server. */
-    static Map<String, Object> last(String table) {
-        synchronized (server().store()) {
-            List<Map<String, Object>> t = server().store().table(table);
-            return t.isEmpty() ? null : t.get(t.size() - 1);
-        }
-    }
 
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {

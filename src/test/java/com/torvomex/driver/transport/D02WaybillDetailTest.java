@@ -67,7 +67,7 @@ public class D02WaybillDetailTest {
     @Test
     public void viewDetailShowsTheLoadingBillAndPlaysTheLoadingVideo() {
         Map<String, Object> w = Trip.waybill("13930000203", "13930000204");
-        Trip.call(Trip.user("13930000204", "1"), "transport/submit_receipt", "transport_id", String.valueOf(w.get("transport_id")),
+        AppSupport.call(AppSupport.user("13930000204", "1"), "transport/submit_receipt", "transport_id", String.valueOf(w.get("transport_id")),
                 "log_type", "2", "receipt_img", "files/bill.png", "receipt_video", "http://127.0.0.1/cos/load.mp4",
                 "number", "31.5", "time", "2030-06-01 08:00", "estimate_time", "2030-06-03 08:00",
                 "location_longitude", "118.154", "location_latitude", "39.625", "location_address", "路南区");

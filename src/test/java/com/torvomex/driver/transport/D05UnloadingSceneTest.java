@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.goods.PickUpGoodsActivity;
 import com.torvomex.driver.view.order.UploadListActivity;
@@ -39,7 +40,7 @@ public class D05UnloadingSceneTest {
         Map<String, Object> stored = record("waybills", "transport_id", w.get("transport_id"));
         assertTrue(String.valueOf(stored.get("unload_scene")).startsWith("files/"));
         assertEquals("2", stored.get("transport_status"));
-        assertEquals("已到达卸货地", Trip.last("messages").get("title"));
+        assertEquals("已到达卸货地", AppSupport.last("messages").get("title"));
     }
 
     @Test

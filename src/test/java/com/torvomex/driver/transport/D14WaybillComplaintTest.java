@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.home.MainActivity;
 import com.torvomex.driver.ui.home.newui.NewGoogsFragment;
@@ -74,7 +75,7 @@ public class D14WaybillComplaintTest {
         Map<String, Object> c = Trip.record("complaints", "transport_id", w.get("transport_id"));
         assertEquals("货主拖延卸货", c.get("content"));
         assertEquals(2, String.valueOf(c.get("image_path")).split(",").length);
-        Store.User consignor = Trip.user("13930001401", "2");
+        Store.User consignor = AppSupport.user("13930001401", "2");
         assertEquals(consignor.s("user_id"), c.get("target_id"));
         waitUntil("the answer", () -> Trip.shows("操作成功"));
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.EditText;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.order.OtherReportActivity;
 import com.torvomex.driver.ui.order.ReportActivity;
@@ -36,7 +37,7 @@ public class D15OtherComplaintTest {
         tap(screen.findViewById(R.id.fb_submit));
         waitUntil("the complaint", () -> Trip.record("complaints", "content", "客服电话打不通") != null);
         Map<String, Object> c = Trip.record("complaints", "content", "客服电话打不通");
-        assertEquals(Trip.user("13930001502", "1").s("user_id"), c.get("user_id"));
+        assertEquals(AppSupport.user("13930001502", "1").s("user_id"), c.get("user_id"));
         assertEquals("", c.get("transport_id"));
         assertEquals("", c.get("target_id"));
         waitUntil("the answer", () -> Trip.shows("操作成功"));

@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.order.ReportActivity;
 import com.torvomex.driver.ui.order.ReportDetailActivity;
@@ -30,9 +31,9 @@ public class D16ComplaintRecordsTest {
     @Test
     public void recordsListFiledAndReceivedComplaintsAndOpenTheirDetail() {
         Map<String, Object> w = Trip.waybill("13930001601", "13930001602");
-        Trip.call(Trip.user("13930001602", "1"), "order/report", "transport_id", String.valueOf(w.get("transport_id")),
+        AppSupport.call(AppSupport.user("13930001602", "1"), "order/report", "transport_id", String.valueOf(w.get("transport_id")),
                 "content", "装货等了一天", "image_path", "files/a.png,files/b.png");
-        Trip.call(Trip.user("13930001601", "2"), "order/report", "transport_id", String.valueOf(w.get("transport_id")),
+        AppSupport.call(AppSupport.user("13930001601", "2"), "order/report", "transport_id", String.valueOf(w.get("transport_id")),
                 "content", "司机迟到");
         ReportActivity report = D14WaybillComplaintTest.complaints("13930001601", "13930001602", w);
         tap(report.getWindow().getDecorView(), "投诉记录");

@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.home.MainActivity;
 import com.torvomex.driver.ui.home.newui.NewOrderFragment;
@@ -66,7 +67,7 @@ public class D17RateTripTest {
         assertEquals("1", r.get("review_type"));
         assertEquals("3", r.get("appraise"));
         assertEquals("货主爽快", r.get("content"));
-        assertEquals(Trip.user("13930001801", "2").s("user_id"), r.get("reviewed_id"));
+        assertEquals(AppSupport.user("13930001801", "2").s("user_id"), r.get("reviewed_id"));
 
         detail.finish();
         assertFalse(texts(detail(main, w.get("transport_no")).getWindow().getDecorView()).contains("评价"));

@@ -1,11 +1,13 @@
 package com.torvomex.driver.transport;
 
+import static com.torvomex.driver.AppSupport.call;
 import static com.torvomex.driver.AppSupport.follow;
+import static com.torvomex.driver.AppSupport.last;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.texts;
+import static com.torvomex.driver.AppSupport.user;
 import static com.torvomex.driver.AppSupport.waitUntil;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,44 +55,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Scanner;
 
 /** What the transport tests share: waybills made by the app's own calls, taps, lists and dialogs. */
 public final class Trip {
     private Trip() {
-    }
-
-    /** An account on the server only (the other party of a job), made on first use. */
-    static Store.User user(String phone, String role) {
-        synchronized (server().store()) {
-            Store.User u = server().store().userByPhone(phone);
-            return u != null ? u : server().store().addUser(phone, "123456", role);
-        }
-    }
-
-    /** A call to the server as the user's app makes it (form fields k1, v1, k2, v2...). */
-    static void call(Store.User user, String path, String... fields) {
-        try {
-            StringBuilder form = new StringBuilder("token=" + user.s("token"));
-            for (int i = 0; i < fields.length; i += 2) {
-                form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.url") + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-            Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
-            String body = in.hasNext() ? in.next() : "";
-            assertTrue(body, body.startsWith("{\"code\":200"));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**
@@ -115,14 +85,6 @@ public final class Trip {
                     "log_type", String.valueOf(t), "receipt_img", "files/receipt" + t + ".png", "number", "32",
                     "location_longitude", "118.154", "location_latitude", "39.625", "location_address", "建设路",
                     "province", "河北省", "city", "唐山市", "district", "路南区");
-        }
-    }
-
-    /** The record stored last in a table of the server (the live record). */
-    static Map<String, Object> last(String table) {
-        synchronized (server().store()) {
-            java.util.List<Map<String, Object>> t = server().store().table(table);
-            return t.isEmpty() ? null : t.get(t.size() - 1);
         }
     }
 

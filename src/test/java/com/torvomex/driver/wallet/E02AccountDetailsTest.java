@@ -1,11 +1,11 @@
 package com.torvomex.driver.wallet;
 
+import static com.torvomex.driver.AppSupport.call;
 import static com.torvomex.driver.AppSupport.follow;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.wallet.WalletSupport.addCard;
-import static com.torvomex.driver.wallet.WalletSupport.post;
 import static com.torvomex.driver.wallet.WalletSupport.smsCode;
 import static org.junit.Assert.assertEquals;
 
@@ -35,8 +35,8 @@ public class E02AccountDetailsTest {
         user.put("balance", "100.00");
         String card = addCard(user, "6222020000000002");
         smsCode("13940000002", "4", "246810");
-        post(user, "with/draw", "bankcard_id", card, "money", "40", "verify_code", "246810");
-        post(user, "alipay/pay", "order_type", "1", "money", "25");
+        call(user, "with/draw", "bankcard_id", card, "money", "40", "verify_code", "246810");
+        call(user, "alipay/pay", "order_type", "1", "money", "25");
 
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         wallet.findViewById(R.id.ll_account_detail).performClick();

@@ -1,11 +1,11 @@
 package com.torvomex.driver.wallet;
 
+import static com.torvomex.driver.AppSupport.call;
 import static com.torvomex.driver.AppSupport.nextStarted;
 import static com.torvomex.driver.AppSupport.open;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,12 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,35 +34,13 @@ final class WalletSupport {
     private WalletSupport() {
     }
 
-    /** Posts a form call to the server stand-in as the user and answers its envelope's JSON. */
-    static String post(Store.User user, String path, String... keyValues) {
-        try {
-            StringBuilder body = new StringBuilder("token=" + user.s("token"));
-            for (int i = 0; i < keyValues.length; i += 2) {
-                body.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.url") + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The user's own card, added as the add-card screen adds it; answers its bankcard_id. */
     static String addCard(Store.User user, String cardNo, String... more) {
         String[] kv = {"bank_id", "1", "card_no", cardNo, "realname", "张三", "branch_name", "城东支行", "is_owner", "1"};
         String[] all = new String[kv.length + more.length];
         System.arraycopy(kv, 0, all, 0, kv.length);
         System.arraycopy(more, 0, all, kv.length, more.length);
-        String answer = post(user, "bank/add_bankcard", all);
-        assertEquals("add card: " + answer, true, answer.contains("\"code\":200"));
+        call(user, "bank/add_bankcard", all);
         List<Map<String, Object>> cards = server().store().table("bankcards");
         return String.valueOf(cards.get(cards.size() - 1).get("bankcard_id"));
     }
