@@ -169,6 +169,23 @@ public final class AppSupport {
         }
     }
 
+    /** The shown text view that reads the text, or null. */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     /** Waits until the activity starts another one and returns that intent. */
     public static Intent nextStarted(Activity activity) {
         final Intent[] next = new Intent[1];

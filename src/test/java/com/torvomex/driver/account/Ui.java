@@ -1,5 +1,6 @@
 package com.torvomex.driver.account;
 
+import static com.torvomex.driver.AppSupport.find;
 import static com.torvomex.driver.AppSupport.follow;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.texts;
@@ -124,20 +125,5 @@ final class Ui {
             v.performClick();
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

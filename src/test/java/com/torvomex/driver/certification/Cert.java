@@ -1,5 +1,6 @@
 package com.torvomex.driver.certification;
 
+import static com.torvomex.driver.AppSupport.find;
 import static com.torvomex.driver.AppSupport.nextStarted;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,21 +146,6 @@ final class Cert {
     static void clickInDialog(int id) {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.torvomex.driver.market;
 
 import static com.torvomex.driver.AppSupport.call;
+import static com.torvomex.driver.AppSupport.find;
 import static com.torvomex.driver.AppSupport.follow;
 import static com.torvomex.driver.AppSupport.last;
 import static com.torvomex.driver.AppSupport.server;
@@ -211,24 +212,6 @@ final class Steps {
         return out;
     }
 
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
 
     static <T extends View> T first(View root, Class<T> type) {
         return all(root, type, 0);

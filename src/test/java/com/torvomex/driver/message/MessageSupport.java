@@ -1,5 +1,6 @@
 package com.torvomex.driver.message;
 
+import static com.torvomex.driver.AppSupport.find;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,24 +120,6 @@ final class MessageSupport {
             fail("no view shows " + text + " in " + AppSupport.texts(root));
         }
         return v;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Another user's post, published through the server's pub/atricle call. */

@@ -45,7 +45,7 @@ public class D01WaybillListTest {
         String route = "河北省唐山市路南区——广东省广州市越秀区";
         waitUntil("the waybill", () -> row(list, route) != null);
         View row = row(list, route);
-        assertNotNull(Trip.find(row, "待装货"));
+        assertNotNull(AppSupport.find(row, "待装货"));
         tap(row);
         Intent detail = nextStarted(main);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -57,7 +57,7 @@ public class D14WaybillComplaintTest {
         tap(row(list, route).findViewById(R.id.fb_report));
         OrderReportActivity complaint = follow(report);
         View screen = complaint.getWindow().getDecorView();
-        assertTrue(Trip.find(screen, route) != null);
+        assertTrue(AppSupport.find(screen, route) != null);
         tap(screen.findViewById(R.id.fb_submit));
         assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
 

@@ -1,6 +1,7 @@
 package com.torvomex.driver.transport;
 
 import static com.torvomex.driver.AppSupport.call;
+import static com.torvomex.driver.AppSupport.find;
 import static com.torvomex.driver.AppSupport.follow;
 import static com.torvomex.driver.AppSupport.last;
 import static com.torvomex.driver.AppSupport.server;
@@ -191,25 +192,6 @@ public final class Trip {
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
             if (h != null && find(h.itemView, text) != null) {
                 return h.itemView;
-            }
-        }
-        return null;
-    }
-
-    /** The shown view that reads the text, or null. */
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
             }
         }
         return null;
