@@ -274,7 +274,6 @@ public final class Trip {
 
     /** Picks a photo for the upload screen in the system picker that it opened, as the example dialog's album button does. */
     static void pickPhotoFor(Activity screen) {
-        openJavaIo();
         tap(dialog(), "相册");
         answer(screen, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(photo(screen))));
     }
@@ -287,26 +286,6 @@ public final class Trip {
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(hour, minute);
         tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /**
-     * The screen reads the picked photo through a ParcelFileDescriptor, which Robolectric closes through
-     * java.io.FileDescriptor's private field: JDK 17 allows that only with java.io opened, which the pom's
-     * argLine does not do (--add-opens java.base/java.io=ALL-UNNAMED would). Opens it for this JVM.
-     */
-    private static void openJavaIo() {
-        try {
-            java.lang.reflect.Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-            f.setAccessible(true);
-            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) f.get(null);
-            java.lang.reflect.Field impl = java.lang.invoke.MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
-            java.lang.invoke.MethodHandles.Lookup lookup = (java.lang.invoke.MethodHandles.Lookup)
-                    unsafe.getObject(unsafe.staticFieldBase(impl), unsafe.staticFieldOffset(impl));
-            lookup.findVirtual(Module.class, "implAddOpens", java.lang.invoke.MethodType.methodType(void.class, String.class))
-                    .invoke(Object.class.getModule(), "java.io");
-        } catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** On the track: the next step's button, the upload screen it opens, a photo from the album, and the confirmation. */
