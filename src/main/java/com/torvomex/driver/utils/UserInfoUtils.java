@@ -42,6 +42,8 @@ public class UserInfoUtils {
             put(context, "id_number", m.getId_number());
             put(context, "province", m.getProvince());
             put(context, "city", m.getCity());
+            put(context, "district", m.getDistrict());
+            put(context, "address", m.getAddress());
             put(context, "driver_number", m.getDriver_number());
             put(context, "driver_end_time", m.getDriver_end_time());
             put(context, "driver_status", m.getDriver_status());

@@ -1,7 +1,9 @@
 package com.torvomex.driver.account;
 
+import static com.torvomex.driver.AppSupport.call;
 import static com.torvomex.driver.AppSupport.follow;
 import static com.torvomex.driver.AppSupport.open;
+import static com.torvomex.driver.AppSupport.quiet;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.texts;
@@ -15,8 +17,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.EditText;
 
 import com.torvomex.driver.R;
+import com.torvomex.driver.ui.home.MainActivity;
 import com.torvomex.driver.ui.mine.UserInfoActivity;
 import com.torvomex.server.Store;
 
@@ -24,6 +28,7 @@ import cn.finalteam.rxgalleryfinal.GalleryPickActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +64,27 @@ public class A16ProfileTest {
         Ui.click(info, R.id.userinfo_save);
         waitUntil("the saved profile", () -> "2".equals(field(user, "gender")));
         assertEquals("朝阳路1号", field(user, "address"));
+    }
+
+    @Test
+    public void savedRegionAndAddressShowAgainAndStayOnAGenderSave() {
+        Store.User user = signIn("13910001604", "1");
+        Ui.launch();
+        // the profile as the screen saves it; the Mine tab then refreshes the user from the server
+        call(user, "user/update_user_info", "gender", "1", "province", "山东省", "city", "济南市", "district", "历下区",
+                "address", "泉城路88号");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        quiet();
+        main.findViewById(R.id.tv_name).performClick();
+        UserInfoActivity info = follow(main);
+        assertTrue(texts(info.getWindow().getDecorView()).contains("山东省  济南市  历下区"));
+        assertEquals("泉城路88号", ((EditText) info.findViewById(R.id.et_address)).getText().toString());
+        Ui.click(info, R.id.myinfo_gender_click);
+        Ui.clickInDialog("女");
+        Ui.click(info, R.id.userinfo_save);
+        waitUntil("the saved gender", () -> "2".equals(field(user, "gender")));
+        assertEquals("历下区", field(user, "district"));
+        assertEquals("泉城路88号", field(user, "address"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.message.MessageSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -39,8 +40,11 @@ public class H09ShortVideoTest {
         // the header and ten cells
         assertEquals(11, grid.getAdapter().getItemCount());
         waitUntil("a cell", () -> grid.getChildCount() > 1);
+        // a start of a screen the app doesn't declare fails, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         grid.getChildAt(1).performClick();
-        assertEquals("com.aliyun.apsara.alivclittlevideo.activity.VideoListActivity",
-                nextStarted(forum).getComponent().getClassName());
+        Intent video = nextStarted(forum);
+        assertEquals("com.aliyun.apsara.alivclittlevideo.activity.VideoListActivity", video.getComponent().getClassName());
+        open(video);
     }
 }

@@ -7,6 +7,7 @@ import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.wallet.WalletSupport.row;
 import static com.torvomex.driver.wallet.WalletSupport.rowTexts;
+import static com.torvomex.driver.wallet.WalletSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +15,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.torvomex.driver.R;
 import com.torvomex.driver.retrofit.model.mine.MyDiscountCardModel;
 import com.torvomex.driver.ui.home.MainActivity;
+import com.torvomex.driver.ui.message.oil.AddOilActivity;
+import com.torvomex.driver.ui.message.oil.ConfirmBuyOilCardActivity;
 import com.torvomex.driver.ui.mine.MyDiscountCardActivity;
 import com.torvomex.driver.ui.mine.MyDiscountCardNoUseActivity;
 import com.torvomex.server.Store;
@@ -81,5 +86,27 @@ public class E12CouponsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         MyDiscountCardModel picked = (MyDiscountCardModel) shadowOf(picker).getResultIntent().getSerializableExtra("model");
         assertEquals("加油立减20元", picked.getCoupon_title());
+    }
+
+    @Test
+    public void useNowPricesTheOilCardWithTheCoupon() {
+        coupon(signIn("13940000121", "1"), "加油立减20元", "2099-12-31", "0");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_card).performClick();
+        MyDiscountCardActivity wallet = follow(main);
+        EasyRecyclerView list = wallet.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.easyrecycleview);
+        waitUntil("the unused coupon", () -> rowTexts(list, 0).contains("立即使用"));
+        row(list, 0).findViewById(R.id.ll_right).performClick();
+        AddOilActivity oil = follow(wallet);
+        EasyRecyclerView companies = oil.findViewById(R.id.easyrecycleview);
+        waitUntil("the companies", () -> companies.getRecyclerView().getChildCount() == 2);
+        companies.getRecyclerView().getChildAt(0).performClick();
+        ConfirmBuyOilCardActivity buy = follow(oil);
+        waitUntil("the types and amounts", () -> ((RecyclerView) buy.findViewById(R.id.easyrecycleview_quota)).getAdapter().getItemCount() == 3
+                && ((RecyclerView) buy.findViewById(R.id.easyrecycleview_type)).getAdapter().getItemCount() == 2);
+        tap(buy, R.id.tv_reduce);
+        // 500 less its 2% and the coupon's 20: the price request carried the coupon
+        waitUntil("the price with the coupon", () -> "30.00".equals(((TextView) buy.findViewById(R.id.tv_discount_price)).getText().toString())
+                && "470.00".equals(((TextView) buy.findViewById(R.id.tv_bottom_money)).getText().toString()));
     }
 }

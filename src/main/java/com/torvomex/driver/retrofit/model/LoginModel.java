@@ -16,6 +16,8 @@ public class LoginModel {
     private String id_number;
     private String province;
     private String city;
+    private String district;
+    private String address;
     private String driver_number;
     private String driver_end_time;
     private String driver_status;
@@ -63,6 +65,14 @@ public class LoginModel {
 
     public String getCity() {
         return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getAddress() {
+        return address;
     }
 
     public String getDriver_number() {

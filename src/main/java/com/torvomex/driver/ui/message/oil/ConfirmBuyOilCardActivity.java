@@ -120,7 +120,6 @@ public class ConfirmBuyOilCardActivity extends BaseActivity {
     public static ArrayList<String> ck_type_list = new ArrayList<String>();
     //接收传过来的数据
     private OilCardModel model;
-    private String user_coupon_id;
 
     //车辆主视
     private String vehicle_license_main;
@@ -152,7 +151,7 @@ public class ConfirmBuyOilCardActivity extends BaseActivity {
     @Override
     protected void initData() {
         model = (OilCardModel) getIntent().getSerializableExtra("model");
-        user_coupon_id = getIntent().getStringExtra("user_coupon_id");
+        param_discountcard_id = getIntent().getStringExtra("user_coupon_id");
         tvTitleContent.setText(model.getTitle());
         getAddress();
         // initView must run before getCardType and getCardQuota, because their callbacks call
