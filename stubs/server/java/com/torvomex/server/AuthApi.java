@@ -106,7 +106,7 @@ class AuthApi {
                 }
             }
             boolean card = false;
-            for (Map<String, Object> c : r.store.table("bank_cards")) {
+            for (Map<String, Object> c : r.store.table("bankcards")) {
                 card |= u.s("user_id").equals(String.valueOf(c.get("user_id")));
             }
             List<Object> out = new ArrayList<>();

@@ -377,13 +377,13 @@ class GoodsApi {
             m.put("reply_status_color", booked ? "28B786" : "FF6E1B");
             return one(m);
         });
-        // vehicle_source: the posts not booked yet; a place filter matches a province or city
+        // vehicle_source: the posts not booked yet; a place filter matches a province, city or district
         s.on("vehicle/source", r -> {
             r.user();
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> v : newest(r.store.table("vehicle_sources"))) {
-                if ("0".equals(v.get("reply_status")) && among(r.get("source"), v, "source_")
-                        && among(r.get("destination"), v, "destination_") && is(v, "vehicle_length_id", r.get("vehicle_length_id"))
+                if ("0".equals(v.get("reply_status")) && among(r, r.get("source"), v, "source_")
+                        && among(r, r.get("destination"), v, "destination_") && is(v, "vehicle_length_id", r.get("vehicle_length_id"))
                         && is(v, "vehicle_category_id", r.get("vehicle_category_id"))) {
                     out.add(truckPost(r, v));
                 }
@@ -709,13 +709,25 @@ class GoodsApi {
         return sb.toString();
     }
 
-    private static boolean among(String place, Map<String, Object> v, String prefix) {
+    /** A record stored without a district is matched by a district's city. */
+    private static boolean among(ServerStandIn.Request r, String place, Map<String, Object> v, String prefix) {
         if (place.isEmpty()) {
             return true;
         }
         List<String> all = new ArrayList<>();
         Collections.addAll(all, split(String.valueOf(v.get(prefix + "province"))));
         Collections.addAll(all, split(String.valueOf(v.get(prefix + "city"))));
+        String district = v.get(prefix + "district") == null ? "" : String.valueOf(v.get(prefix + "district"));
+        Collections.addAll(all, split(district));
+        List<Map<String, Object>> regions = r.store.seedList("regions");
+        for (Map<String, Object> d : regions) {
+            for (Map<String, Object> c : regions) {
+                if (district.isEmpty() && "3".equals(d.get("region_type")) && place.equals(d.get("name"))
+                        && c.get("region_id").equals(d.get("pid")) && all.contains(c.get("name"))) {
+                    return true;
+                }
+            }
+        }
         return all.contains(place);
     }
 

@@ -31,7 +31,7 @@ class MallApi {
         s.on("oilcard/money", r -> oil(r, "moneys"));
         // oilcard_create_order: submit_type 1 prices the choice, 2 also makes an unpaid order.
         // original = amount x number; benefit = original x the company's scale, plus the coupon
-        // where the company takes coupons
+        // where the company takes coupons (the order keeps it only then; its payment spends it)
         s.on("oilcard/create_order", r -> {
             Store.User u = r.user();
             Map<String, Object> company = find(r, "companies", "oilcard_company_id", "油卡不存在");
@@ -58,6 +58,9 @@ class MallApi {
                 for (String k : new String[]{"oilcard_company_id", "oilcard_type", "oilcard_money_id", "number", "address_id",
                         "user_coupon_id", "vehicle_license_main", "vehicle_license_front", "plate_number", "contact_phone"}) {
                     order.put(k, r.get(k));
+                }
+                if (!"1".equals(company.get("use_coupon_status"))) {
+                    order.put("user_coupon_id", "");
                 }
                 order.put("pay_status", "0");
                 order.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
@@ -86,10 +89,14 @@ class MallApi {
         throw new ServerStandIn.ApiError(400, msg);
     }
 
-    /** The user's coupon of user_coupon_id (table user_coupons). */
+    /** The user's coupon of user_coupon_id (table user_coupons), if unused and unexpired. */
     private static Map<String, Object> coupon(ServerStandIn.Request r, Store.User u) {
         for (Map<String, Object> c : r.store.table("user_coupons")) {
             if (r.get("user_coupon_id").equals(c.get("user_coupon_id")) && u.get("user_id").equals(c.get("user_id"))) {
+                if ("1".equals(c.get("used")) || new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())
+                        .compareTo(String.valueOf(c.get("expire_time"))) > 0) {
+                    throw new ServerStandIn.ApiError(400, "1".equals(c.get("used")) ? "优惠券已使用" : "优惠券已过期");
+                }
                 return c;
             }
         }

@@ -70,9 +70,9 @@ class PointsApi {
             m.put("sk_list", week(r));
             return one(m);
         });
-        // getScore (ui tasks), scoreRule and scoreRuleDetail (view tasks and rules): reference data
-        s.on("score/score", r -> r.store.seedList("score_tasks"));
-        s.on("score/score_rule", r -> r.store.seedList("score_rules"));
+        // getScore (ui tasks) and scoreRule (view tasks): the seed's tasks, each done or not; scoreRuleDetail (view rules)
+        s.on("score/score", r -> done(r, r.store.seedList("score_tasks"), "ir_mark"));
+        s.on("score/score_rule", r -> done(r, r.store.seedList("score_rules"), "id"));
         s.on("score/score_rule_detail", r -> r.store.seedList("score_rule_detail"));
         // myScoreLog: every change of the user's points, newest first
         s.on("score/log", r -> page(r, newestFirst(mine(r, "score_log"))));
@@ -281,6 +281,33 @@ class PointsApi {
         int size = Integer.parseInt(r.get("pageSize"));
         int from = Math.min(list.size(), (Integer.parseInt(r.get("pageIndex")) - 1) * size);
         return list.subList(from, Math.min(list.size(), from + size));
+    }
+
+    /**
+     * The tasks with is_done "1" when the stored records show them done: the daily ones (sign-in 301, a post 302, an
+     * invited driver 303 or consignor 304 registered, a waybill unloaded 6) today, the others (driver 2 or vehicle 3
+     * certified, a bank card bound 4, the profile's photo, region and address filled in 7) ever.
+     */
+    private static List<Map<String, Object>> done(ServerStandIn.Request r, List<Map<String, Object>> tasks, String key) {
+        Store.User u = r.user();
+        for (Map<String, Object> t : tasks) {
+            String k = String.valueOf(t.get(key));
+            boolean done = k.equals("301") ? signDays(r).contains(LocalDate.now().toString())
+                    : k.equals("302") ? today(r, "posts", "create_time", p -> true)
+                    : k.matches("30[34]") ? today(r, "invites", "create_time", i -> (k.equals("303") ? "1" : "2").equals(i.get("use_role")))
+                    : k.equals("6") ? today(r, "waybills", "dao_time", w -> "4".equals(w.get("vehicle_status")))
+                    : k.equals("2") ? u.s("driver_status").equals("1")
+                    : k.equals("3") ? u.s("vehicle_status").equals("1")
+                    : k.equals("4") ? !mine(r, "bankcards").isEmpty()
+                    : k.equals("7") && !u.s("profile_photos").isEmpty() && !u.s("province").isEmpty() && !u.s("address").isEmpty();
+            t.put("is_done", done ? "1" : "0");
+        }
+        return tasks;
+    }
+
+    /** Whether one of the user's records of the table, made today by its time key, passes the test. */
+    private static boolean today(ServerStandIn.Request r, String table, String timeKey, java.util.function.Predicate<Map<String, Object>> test) {
+        return mine(r, table).stream().anyMatch(m -> String.valueOf(m.get(timeKey)).startsWith(LocalDate.now().toString()) && test.test(m));
     }
 
     /** The days (yyyy-MM-dd) the user signed in. */

@@ -2,7 +2,7 @@
  * Part of the server stand-in (see ServerStandIn): the endpoints of wallet, bank cards and pay (E).
  * The balance is the user record's "balance"; every change of it leaves a record in "account_records".
  * Pay orders ("pay_orders") pay a top-up (order_type 1, the money sent), an oil order (301, the
- * "oil_orders" record of object_id, which a balance payment marks paid) or a waybill's information fee
+ * "oil_orders" record of object_id, which a balance payment marks paid, spending its coupon) or a waybill's information fee
  * (302, TransportApi); the query orders 303/304 are
  * ConsignorApi's. Alipay and WeChat orders stay unpaid: their services can't be reached from here.
  * Coupons are the user's records of "user_coupons" (used "1" once spent).
@@ -198,7 +198,9 @@ class WalletApi {
             if ("302".equals(o.get("order_type"))) {
                 TransportApi.infoFee(r, null, true);
             } else {
-                oilOrder(r).put("pay_status", "1");
+                Map<String, Object> p = oilOrder(r);
+                p.put("pay_status", "1");
+                mine(r, "user_coupons").stream().filter(c -> String.valueOf(c.get("user_coupon_id")).equals(p.get("user_coupon_id"))).forEach(c -> c.put("used", "1"));
             }
             return null;
         });

@@ -53,7 +53,7 @@ public class I02BuyOilCardTest {
 
     /** The purchase screen of the company at the given row of the oil screen. */
     static ConfirmBuyOilCardActivity buyScreen(String phone, int row) {
-        AddOilActivity oil = hallScreen(phone, "1", "加油");
+        AddOilActivity oil = hallScreen(phone, "加油");
         EasyRecyclerView companies = oil.findViewById(R.id.easyrecycleview);
         waitUntil("the companies", () -> companies.getRecyclerView().getChildCount() == 2);
         companies.getRecyclerView().getChildAt(row).performClick();
@@ -149,6 +149,16 @@ public class I02BuyOilCardTest {
         assertEquals("豫A12345", order.get("plate_number"));
         assertTrue(String.valueOf(order.get("vehicle_license_main")).startsWith("files/"));
         assertEquals("1945.00", pay.getStringExtra("total_price"));
+
+        // paid from the balance, the order spends its coupon: a new price with it is refused
+        driver.put("balance", "2000.00");
+        PayActivity payScreen = open(pay);
+        tap(payScreen, R.id.rl_balance_pay);
+        tap(payScreen, R.id.confirm_pay);
+        waitUntil("the coupon spent", () -> "1".equals(coupon.get("used")));
+        assertEquals("1", order.get("pay_status"));
+        tap(buy, R.id.tv_bottom_pay);
+        waitUntil("the refusal", () -> ShadowToast.showedToast("优惠券已使用"));
     }
 
     @Test

@@ -23,7 +23,7 @@ public class J01SaleTruckTest {
 
     @Test
     public void saleScreenOpensTheSaleForm() {
-        IWantSaleTruckActivity sale = hallScreen("13990000201", "4", "我要卖车");
+        IWantSaleTruckActivity sale = hallScreen("13990000201", "我要卖车");
         assertTrue(texts(sale.getWindow().getDecorView()).contains("我要卖车"));
         assertEquals(5, ((EasyRecyclerView) sale.findViewById(R.id.easyrecycleview)).getAdapter().getItemCount());
         tap(sale, R.id.ll_pub_buy_truck);

@@ -46,7 +46,7 @@ public class J03UsedTruckDealersTest {
 
     @Test
     public void dealersTrucksAndRecommendations() {
-        OldTruckShopListActivity list = hallScreen("13990000203", "3", "二手车");
+        OldTruckShopListActivity list = hallScreen("13990000203", "二手车");
         assertEquals(10, ((EasyRecyclerView) list.findViewById(R.id.easyrecycleview)).getAdapter().getItemCount());
 
         EasyRecyclerView shops = hosted(new RecommandShopFragment()).findViewById(R.id.easyrecycleview);

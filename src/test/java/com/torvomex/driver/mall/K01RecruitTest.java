@@ -25,7 +25,7 @@ public class K01RecruitTest {
 
     @Test
     public void personAndCompanyWays() {
-        RecruitTypeActivity type = hallScreen("13990000204", "6", "招聘司机");
+        RecruitTypeActivity type = hallScreen("13990000204", "招聘司机");
         assertTrue(texts(type.getWindow().getDecorView()).contains("招聘方式"));
         tap(type, R.id.iv_person_recruit);
         RecruitPersonCertifyActivity certify = open(started(type, RecruitPersonCertifyActivity.class));

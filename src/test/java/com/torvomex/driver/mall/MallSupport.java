@@ -1,9 +1,11 @@
 package com.torvomex.driver.mall;
 
+import static com.torvomex.driver.AppSupport.find;
 import static com.torvomex.driver.AppSupport.follow;
 import static com.torvomex.driver.AppSupport.nextStarted;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
+import static com.torvomex.driver.AppSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,11 +15,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.home.MainActivity;
-import com.torvomex.driver.utils.CommonUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -41,13 +43,19 @@ public final class MallSupport {
         }
     }
 
-    /** The screen that a service-hall entry of this mark opens from the signed-in driver's home. */
-    static <T extends Activity> T hallScreen(String phone, String mark, String name) {
+    /** The screen that the service hall's tool of this name opens from the signed-in driver's home. */
+    static <T extends Activity> T hallScreen(String phone, String name) {
         server();
         namedNetworks();
         signIn(phone, "1");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CommonUtils.jumpMarkActivity(home, mark, name);
+        View hall = home.findViewById(R.id.home_viewpager);
+        waitUntil("the tool " + name, () -> find(hall, name) != null);
+        View tool = find(hall, name);
+        while (!(tool.getParent() instanceof RecyclerView)) {
+            tool = (View) tool.getParent();
+        }
+        tap(tool);
         return follow(home);
     }
 

@@ -46,6 +46,12 @@ public class L02FindTrucksTest {
         tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "广东省"));
         tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "全部"));
         waitUntil("the trucks from 广东省", () -> row(list, "山东省青岛市") == null && row(list, "广东省深圳市") != null);
+        // a district finds the posts of its city (posts are stored without a district)
+        tap(main.findViewById(R.id.sort1));
+        tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "深圳市"));
+        tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "福田区"));
+        AppSupport.quiet();
+        assertTrue(row(list, "广东省深圳市") != null);
         tap(row(list, "广东省深圳市"));
         ConsignorTruckDetailActivity detail = follow(main);
         View screen = detail.getWindow().getDecorView();

@@ -11,12 +11,16 @@ import static com.torvomex.driver.points.Points.row;
 import static com.torvomex.driver.points.Points.signToday;
 import static com.torvomex.driver.points.Points.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.torvomex.driver.R;
+import com.torvomex.driver.retrofit.model.mine.ScoreTaskModel;
 import com.torvomex.driver.ui.mine.InviteDriverActivity;
 import com.torvomex.driver.ui.mine.integral.MyIntegralActivity;
 import com.torvomex.driver.view.mine.EarnPointActivity;
@@ -41,6 +45,9 @@ public class G02PointsAndTasksTest {
                 && text(mine, R.id.tv_my_integral).equals("5"));
         assertEquals("今日已获得5积分", text(mine, R.id.tv_today_task));
         waitUntil("the tasks", () -> texts(mine.findViewById(R.id.easyrecycleview_head)).contains("邀请司机注册"));
+        // its task rows show nothing of is_done: the 每日签到 task it holds is done
+        ScoreTaskModel sign = (ScoreTaskModel) ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) mine.findViewById(R.id.easyrecycleview_head)).getAdapter()).getItem(0);
+        assertEquals("每日签到 1", sign.getIr_name() + " " + sign.getIs_done());
 
         mine.findViewById(R.id.tv_charge).performClick();
         Activity rules = follow(mine);
@@ -59,7 +66,7 @@ public class G02PointsAndTasksTest {
 
     @Test
     public void earnPointsShowsTasksAndTheRuleDialog() {
-        signIn("13960000203", "1");
+        signIn("13960000203", "1").put("vehicle_status", "1");
         signToday();
         PointExchangeActivity exchange = open(new Intent(RuntimeEnvironment.getApplication(), PointExchangeActivity.class));
         waitUntil("the points", () -> text(exchange, R.id.tvMyPoint).equals("5分"));
@@ -68,6 +75,9 @@ public class G02PointsAndTasksTest {
         assertEquals("5", next.getStringExtra("score"));
         EarnPointActivity earn = open(next);
         waitUntil("the tasks", () -> texts(earn.findViewById(R.id.easyRecycleView)).contains("司机认证"));
+        // a done task's button is disabled: the vehicle is certified (a reviewer's approval), the driver not
+        assertFalse(row(earn.findViewById(R.id.easyRecycleView), "车辆认证").findViewById(R.id.tvBtn).isEnabled());
+        assertTrue(row(earn.findViewById(R.id.easyRecycleView), "司机认证").findViewById(R.id.tvBtn).isEnabled());
         earn.findViewById(R.id.tvRule).performClick();
         waitUntil("the rules", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("积分使用"));
     }
