@@ -301,6 +301,7 @@ class PointsApi {
                     : k.equals("4") ? !mine(r, "bankcards").isEmpty()
                     : k.equals("7") && !u.s("profile_photos").isEmpty() && !u.s("province").isEmpty() && !u.s("address").isEmpty();
             t.put("is_done", done ? "1" : "0");
+            t.put("button_title", done ? "已完成" : t.get("button_title"));
         }
         return tasks;
     }

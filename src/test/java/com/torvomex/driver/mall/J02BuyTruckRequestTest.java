@@ -21,7 +21,7 @@ public class J02BuyTruckRequestTest {
 
     @Test
     public void formShowsAndSubmitDoesNothing() {
-        PubBuyTruckActivity form = hallScreen("13990000202", "发布买车");
+        PubBuyTruckActivity form = hallScreen("13990000202", "我要买车");
         assertTrue(texts(form.getWindow().getDecorView()).contains("发布买车"));
         while (shadowOf(form).getNextStartedActivity() != null) {
             // what the home started before

@@ -19,7 +19,7 @@ public class K02RecruitMessagesTest {
 
     @Test
     public void messagesAreListed() {
-        RecruitMessageActivity messages = hallScreen("13990000205", "我的消息");
+        RecruitMessageActivity messages = hallScreen("13990000205", "招聘信息");
         assertTrue(texts(messages.getWindow().getDecorView()).contains("我的消息"));
         assertEquals(3, ((EasyRecyclerView) messages.findViewById(R.id.easyrecycleview)).getAdapter().getItemCount());
     }

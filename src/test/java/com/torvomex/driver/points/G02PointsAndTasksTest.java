@@ -17,10 +17,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.torvomex.driver.R;
-import com.torvomex.driver.retrofit.model.mine.ScoreTaskModel;
 import com.torvomex.driver.ui.mine.InviteDriverActivity;
 import com.torvomex.driver.ui.mine.integral.MyIntegralActivity;
 import com.torvomex.driver.view.mine.EarnPointActivity;
@@ -45,9 +42,7 @@ public class G02PointsAndTasksTest {
                 && text(mine, R.id.tv_my_integral).equals("5"));
         assertEquals("今日已获得5积分", text(mine, R.id.tv_today_task));
         waitUntil("the tasks", () -> texts(mine.findViewById(R.id.easyrecycleview_head)).contains("邀请司机注册"));
-        // its task rows show nothing of is_done: the 每日签到 task it holds is done
-        ScoreTaskModel sign = (ScoreTaskModel) ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) mine.findViewById(R.id.easyrecycleview_head)).getAdapter()).getItem(0);
-        assertEquals("每日签到 1", sign.getIr_name() + " " + sign.getIs_done());
+        assertTrue(texts(row(mine.findViewById(R.id.easyrecycleview_head), "每日签到")).contains("已完成"));
 
         mine.findViewById(R.id.tv_charge).performClick();
         Activity rules = follow(mine);
