@@ -52,6 +52,18 @@ public class C01BrowseGoodsTest {
         tap(row(Steps.list(Steps.popup(), R.id.recyclerView), "全部"));
         waitUntil("the goods from 青岛市", () -> row(list, "求6.8米高栏 18") != null
                 && ((RecyclerArrayAdapter) list.getAdapter()).getCount() == 1);
+
+        // the status and filter popups name their options; the one picked filters the list
+        tap(main.findViewById(R.id.sort4));
+        tap(Steps.popup(), "已派车");
+        waitUntil("no goods with a truck sent", () -> ((RecyclerArrayAdapter) list.getAdapter()).getCount() == 0);
+        tap(main.findViewById(R.id.sort4));
+        tap(Steps.popup(), "全部");
+        waitUntil("the goods again", () -> row(list, "求6.8米高栏 18") != null);
+        tap(main.findViewById(R.id.sort3));
+        tap(Steps.popup(), "9.6米");
+        tap(Steps.popup(), "确定");
+        waitUntil("no 9.6米 goods", () -> ((RecyclerArrayAdapter) list.getAdapter()).getCount() == 0);
     }
 
     @Test

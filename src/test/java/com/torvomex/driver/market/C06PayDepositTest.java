@@ -6,6 +6,7 @@ import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.market.Steps.row;
 import static com.torvomex.driver.market.Steps.tap;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,5 +39,7 @@ public class C06PayDepositTest {
         tap(row(grabs, "支付订金"), "支付订金");
         Activity deposit = follow(records);
         assertTrue(texts(deposit.getWindow().getDecorView()).contains("支付订金"));
+        tap(deposit.getWindow().getDecorView(), "确认支付");
+        assertFalse(deposit.isFinishing());
     }
 }
