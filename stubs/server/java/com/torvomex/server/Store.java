@@ -125,7 +125,7 @@ public class Store {
         u.put("balance", "0.00");
         u.put("coupon_count", "0");
         u.put("info_ratio", "0");
-        u.put("btk_yy_service_id", "");
+        u.put("btk_yy_service_id", seedObject("config").get("btk_yy_service_id"));
         users.add(u);
         passwords.put(phone, password);
         return u;

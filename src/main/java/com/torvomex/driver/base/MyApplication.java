@@ -13,6 +13,9 @@ import cn.jiguang.api.utils.JCollectionAuth;
 
 import com.alct.mdp.MDPLocationCollectionManager;
 import com.alct.mdp.MDPLocationService;
+import com.baidu.trace.LBSTraceClient;
+import com.baidu.trace.Trace;
+import com.baidu.trace.model.OnTraceListener;
 import com.hdgq.locationlib.LocationOpenApi;
 import com.torvomex.driver.greendao.gen.DaoMaster;
 import com.torvomex.driver.greendao.gen.DaoSession;
@@ -332,9 +335,16 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Would start Baidu trace for this user (entity = phone). That SDK is not part of this build,
-     * so there is nothing to start.
+     * Starts Baidu trace for this user (entity = phone) in the service; its points are gathered
+     * once the trace has started.
      */
     public void initTrack(String entityName, String serviceId) {
+        final LBSTraceClient client = new LBSTraceClient(getApplicationContext());
+        client.startTrace(new Trace(Long.parseLong(serviceId), entityName), new OnTraceListener() {
+            @Override
+            public void onStartTraceCallback(int status, String message) {
+                client.startGather(null);
+            }
+        });
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alct.mdp.MDPLocationService;
+import com.baidu.trace.LBSTraceClient;
 import com.torvomex.driver.transport.Trip;
 import com.torvomex.driver.ui.home.MainActivity;
 import com.torvomex.server.Store;
@@ -67,6 +68,9 @@ public class B05LocationReportTest {
         System.setProperty("location.lon", "113.6253");
         System.setProperty("location.city", "郑州市");
         Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil("the trace of the driver", () -> LBSTraceClient.gathering != null
+                && driver.s("phone").equals(LBSTraceClient.gathering.getEntityName()));
+        assertEquals(driver.s("btk_yy_service_id"), String.valueOf(LBSTraceClient.gathering.getServiceId()));
         waitUntil("the first point", () -> points(driver).size() == 1);
         Map<String, Object> point = points(driver).get(0);
         assertEquals("34.7466", point.get("lat"));

@@ -3,6 +3,7 @@ package com.torvomex.driver.points;
 import static com.torvomex.driver.AppSupport.follow;
 import static com.torvomex.driver.AppSupport.nextStarted;
 import static com.torvomex.driver.AppSupport.open;
+import static com.torvomex.driver.AppSupport.quiet;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.texts;
@@ -15,6 +16,7 @@ import static com.torvomex.driver.points.Points.regions;
 import static com.torvomex.driver.points.Points.row;
 import static com.torvomex.driver.points.Points.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,6 +60,15 @@ public class G07AddressesTest {
                 .getAdapter()).getAllData().stream().anyMatch(m -> name.equals(m.getContact_name()));
     }
 
+    /** Once the app has settled, the list shows the name and the app asks for no more pages. */
+    private static void shows(Activity a, String name) {
+        quiet();
+        int calls = server().calls();
+        Points.settle();
+        assertEquals(calls, server().calls());
+        assertTrue(name, texts(a.findViewById(R.id.easyrecycleview)).contains(name));
+    }
+
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -90,6 +101,7 @@ public class G07AddressesTest {
         waitUntil("the address in the list", () -> listed(manager, "周八"));
         assertEquals("朝阳区", addresses(user).get(1).get("district"));
         assertEquals("0", addresses(user).get(1).get("default"));
+        shows(manager, "周八");
 
         row(manager.findViewById(R.id.easyrecycleview), "周八").findViewById(R.id.ll_edit).performClick();
         Activity edit = follow(manager);
@@ -98,14 +110,17 @@ public class G07AddressesTest {
         type(edit, R.id.et_name, "周九");
         tap(edit, R.id.tv_save);
         waitUntil("the edited address", () -> listed(manager, "周九"));
+        shows(manager, "周九");
 
         row(manager.findViewById(R.id.easyrecycleview), "周九").findViewById(R.id.ll_default).performClick();
         waitUntil("the new default", () -> "1".equals(addresses(user).get(1).get("default")));
         assertEquals("0", addresses(user).get(0).get("default"));
+        shows(manager, "周九");
 
         row(manager.findViewById(R.id.easyrecycleview), "周九").findViewById(R.id.ll_delete).performClick();
         waitUntil("one address left", () -> addresses(user).size() == 1);
         assertEquals("1", addresses(user).get(0).get("default"));
+        shows(manager, "吴十");
     }
 
     @Test

@@ -178,9 +178,8 @@ public class AddressManagerActivity extends BaseActivity {
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<MyReceiveAddressModel>>(this) {
             @Override
             protected void _onNext(List<MyReceiveAddressModel> list) {
-                // page is read when the response arrives. Page 1 replaces both lists, and any
-                // other page appends to them.
-                if (page == 1) {
+                // Page 1 (a refresh) replaces both lists, and any other page appends to them.
+                if (isRefresh) {
                     adapter.clear();
                     modelList.clear();
                 }
@@ -194,7 +193,7 @@ public class AddressManagerActivity extends BaseActivity {
                 // A failed first page empties the list. A failed later page only stops the
                 // load-more footer and keeps the rows already loaded, and page keeps its raised
                 // value.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
                     // The network toast is shown only when the first page fails.
