@@ -68,8 +68,10 @@ public class H05PostDetailTest {
         assertEquals("请输入评论", ShadowToast.getTextOfLatestToast());
         send(detail, "服务区可以停");
         waitUntil("the comment", () -> sent(detail) && commentsBy(reader).size() == 1);
-        ((EasyRecyclerView) detail.findViewById(R.id.easyrecycleview)).scrollToPosition(1);
-        waitUntil("the comment shown", () -> texts(root).contains("服务区可以停"));
+        waitUntil("the comment shown", () -> {
+            ((EasyRecyclerView) detail.findViewById(R.id.easyrecycleview)).scrollToPosition(1);
+            return texts(root).contains("服务区可以停");
+        });
         String commentId = (String) commentsBy(reader).get(0).get("id");
         for (String reply : new String[]{"哪个服务区", "京港澳的", "谢谢"}) {
             int before = commentsBy(reader).size();
