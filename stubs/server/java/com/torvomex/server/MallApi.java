@@ -93,9 +93,11 @@ class MallApi {
     private static Map<String, Object> coupon(ServerStandIn.Request r, Store.User u) {
         for (Map<String, Object> c : r.store.table("user_coupons")) {
             if (r.get("user_coupon_id").equals(c.get("user_coupon_id")) && u.get("user_id").equals(c.get("user_id"))) {
-                if ("1".equals(c.get("used")) || new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())
-                        .compareTo(String.valueOf(c.get("expire_time"))) > 0) {
-                    throw new ServerStandIn.ApiError(400, "1".equals(c.get("used")) ? "优惠券已使用" : "优惠券已过期");
+                if ("1".equals(c.get("used"))) {
+                    throw new ServerStandIn.ApiError(400, "优惠券已使用");
+                }
+                if (new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()).compareTo(String.valueOf(c.get("expire_time"))) > 0) {
+                    throw new ServerStandIn.ApiError(400, "优惠券已过期");
                 }
                 return c;
             }

@@ -5,6 +5,7 @@ import static com.torvomex.driver.AppSupport.open;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
+import static com.torvomex.driver.message.MessageSupport.forumArticle;
 import static com.torvomex.driver.message.MessageSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.torvomex.driver.R;
-import com.torvomex.driver.ui.message.communite.CommunicateActivity;
 import com.torvomex.driver.view.home.NewsActivity;
 
 import org.junit.Test;
@@ -30,14 +30,7 @@ public class H08NewsTest {
 
     @Test
     public void forumNewsTabOpensTheArticle() {
-        signIn("13970000061", "1");
-        CommunicateActivity forum = open(new Intent(RuntimeEnvironment.getApplication(), CommunicateActivity.class));
-        View root = forum.getWindow().getDecorView();
-        waitUntil("the tabs", () -> texts(root).contains("资讯"));
-        tap(root, "资讯");
-        waitUntil("the news", () -> texts(root).contains("冬季跑车安全提示"));
-        tap(root, "冬季跑车安全提示");
-        Activity page = follow(forum);
+        Activity page = forumArticle("13970000061");
         assertEquals("冬季跑车安全提示", ((TextView) page.findViewById(R.id.title_content)).getText().toString());
         WebView web = page.findViewById(R.id.webview_protocol);
         assertEquals(System.getProperty("api.url") + "pages/news2.html", shadowOf(web).getLastLoadedUrl());

@@ -1,10 +1,15 @@
 package com.torvomex.driver.message;
 
 import static com.torvomex.driver.AppSupport.find;
+import static com.torvomex.driver.AppSupport.follow;
+import static com.torvomex.driver.AppSupport.open;
+import static com.torvomex.driver.AppSupport.texts;
+import static com.torvomex.driver.AppSupport.waitUntil;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,8 +19,10 @@ import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.torvomex.driver.AppSupport;
+import com.torvomex.driver.ui.message.communite.CommunicateActivity;
 import com.torvomex.server.Store;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -32,6 +39,18 @@ import okhttp3.Response;
 /** What the H tests share: tapping what shows a text, waiting without timers, posting as another user. */
 final class MessageSupport {
     private MessageSupport() {
+    }
+
+    /** The news article that the signed-in user opens from the forum's news tab. */
+    static Activity forumArticle(String phone) {
+        AppSupport.signIn(phone, "1");
+        CommunicateActivity forum = open(new Intent(RuntimeEnvironment.getApplication(), CommunicateActivity.class));
+        View root = forum.getWindow().getDecorView();
+        waitUntil("the tabs", () -> texts(root).contains("资讯"));
+        tap(root, "资讯");
+        waitUntil("the news", () -> texts(root).contains("冬季跑车安全提示"));
+        tap(root, "冬季跑车安全提示");
+        return follow(forum);
     }
 
     /** Like AppSupport.waitUntil, but runs the main looper without moving its clock (no timers fire). */

@@ -120,6 +120,7 @@ public class ConfirmBuyOilCardActivity extends BaseActivity {
     public static ArrayList<String> ck_type_list = new ArrayList<String>();
     //接收传过来的数据
     private OilCardModel model;
+    private String user_coupon_id;
 
     //车辆主视
     private String vehicle_license_main;
