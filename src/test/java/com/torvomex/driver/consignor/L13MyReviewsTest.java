@@ -1,6 +1,7 @@
 package com.torvomex.driver.consignor;
 
 import static com.torvomex.driver.AppSupport.follow;
+import static com.torvomex.driver.AppSupport.quiet;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.texts;
 import static com.torvomex.driver.AppSupport.waitUntil;
@@ -8,21 +9,27 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.torvomex.driver.R;
+import com.torvomex.driver.retrofit.model.consignor.ConsignorMyCommentModel;
 import com.torvomex.driver.ui.consignor.ConsignorMainActivity;
 import com.torvomex.driver.ui.consignor.ConsignorMineFragment;
 import com.torvomex.driver.ui.consignor.auth.ConsignorCommentActivity;
+import com.torvomex.server.ServerStandIn;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** L13: my reviews list the reviews the consignor wrote (newest first); delete asks, then removes one. */
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class L13MyReviewsTest {
 
@@ -41,12 +48,39 @@ public class L13MyReviewsTest {
                 texts(Consignor.row(root, R.id.easyrecyclerview, 0)));
         assertEquals("车牌号：川A13001", texts(Consignor.row(root, R.id.easyrecyclerview, 1)).get(2));
 
+        holdReloadUntilNextPageAsked();
         Consignor.click(Consignor.row(root, R.id.easyrecyclerview, 0).findViewById(R.id.ll_delete));
         assertEquals("是否删除该评价？", Consignor.message());
         Consignor.confirm();
         waitUntil("the deletion", () -> Consignor.message().equals("删除成功!"));
         List<Map<String, Object>> left = server().store().table("reviews");
         assertEquals(Arrays.asList("r1301", "r1302"), Arrays.asList(left.get(left.size() - 2).get("review_id"), left.get(left.size() - 1).get("review_id")));
+        quiet();
+        assertEquals(Collections.singletonList("川A13001"), ((RecyclerArrayAdapter<ConsignorMyCommentModel>) Consignor
+                .list(root, R.id.easyrecyclerview).getAdapter()).getAllData().stream()
+                .map(ConsignorMyCommentModel::getPlate_number).collect(Collectors.toList()));
+    }
+
+    /**
+     * The footer keeps asking for the next page; a reload of page 1 is answered only after such a
+     * later page has been asked for and answered, as a slow answer would be.
+     */
+    private static void holdReloadUntilNextPageAsked() {
+        ServerStandIn.Endpoint reviews = server().endpoint("appraise/my_review");
+        boolean[] later = {false};
+        server().on("appraise/my_review", r -> {
+            later[0] |= !r.get("page_index").startsWith("1");
+            r.store.notifyAll();
+            for (long end = System.currentTimeMillis() + 10000; r.get("page_index").startsWith("1") && !later[0]
+                    && System.currentTimeMillis() < end; ) {
+                try {
+                    r.store.wait(50);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return reviews.handle(r);
+        });
     }
 
     /** A review as appraise/review keeps it: user_id is its author. */

@@ -178,6 +178,7 @@ public class ConsignorOrderFragment extends MyBaseFragment {
     }
 
     private void getData() {
+        final boolean isRefresh = page == 1;
 
 
         Map<String, String> map = MapUtils.createMap();
@@ -193,7 +194,7 @@ public class ConsignorOrderFragment extends MyBaseFragment {
 
 
                 // Only page 1 clears existing rows. Every other page appends.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     modelList.clear();
                 }
@@ -208,7 +209,7 @@ public class ConsignorOrderFragment extends MyBaseFragment {
                 dismissProgressDialog();
                 // A first-page failure empties the list and shows a network hint only when
                 // offline. A later-page failure just stops the load-more footer.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
                     //判断网络是否连接

@@ -153,6 +153,7 @@ public class AlwaysRouteActivity extends BaseActivity {
     }
 
     private void getData() {
+        final boolean isRefresh = page == 1;
         Map<String, String> map = MapUtils.createMap();
         map.put("driver_route_id", id);
         // page_index is 1-based and page_size is fixed at 10, e.g. page 3 asks for items 21–30.
@@ -164,7 +165,7 @@ public class AlwaysRouteActivity extends BaseActivity {
             @Override
             protected void _onNext(List<GoodsModel> goodsModels) {
                 // Page 1 replaces both lists; later pages append to them.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     goodsModelList.clear();
                 }
@@ -178,7 +179,7 @@ public class AlwaysRouteActivity extends BaseActivity {
                 dismissProgressDialog();
                 // A page-1 failure empties the list and toasts. A later-page failure only stops
                 // load-more, so the loaded rows stay.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
                     // With no network a fixed message is shown. Otherwise the error's own message

@@ -202,7 +202,7 @@ public class SystemMesssageActivity extends BaseActivity {
             protected void _onNext(List<MessageListModel> list) {
                 // Page 1 replaces both the adapter and modelList; later pages append. This keeps
                 // modelList in step with the adapter's items.
-                if (page == 1) {
+                if (isFresh) {
                     adapter.clear();
                     modelList.clear();
                 }
@@ -216,7 +216,7 @@ public class SystemMesssageActivity extends BaseActivity {
                 // If the first page fails, the list is emptied and a toast is shown only when
                 // there is no network. If a later page fails, only the load-more footer is stopped
                 // and loaded items stay.
-                if (page == 1) {
+                if (isFresh) {
                     adapter.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {

@@ -155,7 +155,7 @@ public class MyDiscountCardFragment extends MyBaseFragment {
             protected void _onNext(List<MyDiscountCardModel> myAccountBeen) {
                 // Page 1 replaces the list and later pages append. modelList and the adapter are
                 // changed together so positions stay the same in both.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     modelList.clear();
                 }
@@ -169,7 +169,7 @@ public class MyDiscountCardFragment extends MyBaseFragment {
                 dismissProgressDialog();
                 // A failed first page empties the list. A failed later page only stops the
                 // load-more footer and keeps the rows already shown.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {

@@ -156,7 +156,7 @@ public class MyDiscountCardNoUseActivity extends BaseActivity {
             protected void _onNext(List<MyDiscountCardModel> myAccountBeen) {
                 // Page 1 replaces both lists and later pages append, keeping positions aligned for
                 // the click handler.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     modelList.clear();
                 }
@@ -168,7 +168,7 @@ public class MyDiscountCardNoUseActivity extends BaseActivity {
             public void onError(Throwable e) {
                 dismissProgressDialog();
                 // A failed first page clears the list. A failed later page only stops load-more.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {

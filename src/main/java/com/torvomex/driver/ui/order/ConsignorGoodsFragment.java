@@ -444,6 +444,7 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
      * means no sort chosen. Pages hold 10 items, and page starts at 1.
      */
     private void getData() {
+        final boolean isRefresh = page == 1;
         Map<String, String> map = MapUtils.createMap();
         if(!TextUtils.isEmpty(fahuodi)){
             map.put("source", fahuodi);
@@ -466,7 +467,7 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
             protected void _onNext(List<ConsignorGoodsItemModel> listHttpResult) {
                 // Page 1 replaces the list, and later pages append. goodsModelList must stay in
                 // step with the adapter, because item clicks index into it.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     goodsModelList.clear();
                 }
@@ -479,7 +480,7 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getContext())) {

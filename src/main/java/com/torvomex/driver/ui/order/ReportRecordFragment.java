@@ -172,7 +172,7 @@ public class ReportRecordFragment extends MyBaseFragment {
             @Override
             protected void _onNext(List<ReportRecordModel> reportRecordModels) {
                 // The first page replaces the list; later pages are appended.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     modelList.clear();
                 }
@@ -185,7 +185,7 @@ public class ReportRecordFragment extends MyBaseFragment {
                 dismissProgressDialog();
                 // A failed first page empties the list. A failed later page only stops the
                 // load-more footer and keeps the rows already shown.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {

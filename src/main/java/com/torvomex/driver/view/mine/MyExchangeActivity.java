@@ -120,7 +120,7 @@ public class MyExchangeActivity extends BaseActivity {
 
     private void getData(boolean isPullDown) {
 
-        // page is set before the request and read again in the callbacks. For example, two
+        // page is set before the request. For example, two
         // load-mores after a refresh ask for pages 2 then 3, ten items each.
         if (isPullDown)
             page = 1;
@@ -138,7 +138,7 @@ public class MyExchangeActivity extends BaseActivity {
                     protected void _onNext(List<MyExchangeGoodsModel> list) {
                         // Page 1 replaces what is shown, so a refresh does not append duplicates.
                         // Later pages append.
-                        if (page == 1) {
+                        if (isPullDown) {
                             adapter.clear();
                             modelList.clear();
                         }
@@ -155,7 +155,7 @@ public class MyExchangeActivity extends BaseActivity {
                         dismissProgressDialog();
                         // A failed first page empties the list. A failed later page stops the
                         // load-more footer and keeps earlier pages.
-                        if (page == 1) {
+                        if (isPullDown) {
                             adapter.clear();
                             e.printStackTrace();
                             if (NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {

@@ -145,7 +145,7 @@ public class SettlementActivity extends BaseActivity {
             protected void _onNext(List<SettmentListDataModel> settmentListDataModels) {
                 // Page 1 replaces the list, and later pages append to it. modelList and the
                 // adapter are kept in step.
-                if (page==1){
+                if (isRefresh) {
                     adapter.clear();
                     modelList.clear();
                 }
@@ -160,7 +160,7 @@ public class SettlementActivity extends BaseActivity {
                 dismissProgressDialog();
                 // A failed first page leaves the list empty. A failed later page only stops the
                 // load-more footer.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
                     if (NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {

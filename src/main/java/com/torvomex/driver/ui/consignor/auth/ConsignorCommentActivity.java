@@ -162,7 +162,7 @@ public class ConsignorCommentActivity extends BaseActivity {
             protected void _onNext(List<ConsignorMyCommentModel> consignorModelList) {
                 // Only page 1 replaces the rows. Later pages are added to both the adapter and
                 // modelList, which keeps them at the same indices.
-                if (page == 1) {
+                if (isRefersh) {
                     adapter.clear();
                     modelList.clear();
 
@@ -177,7 +177,7 @@ public class ConsignorCommentActivity extends BaseActivity {
 
                 // If the first page fails, the list is emptied and a toast is shown when no
                 // network is available. If a later page fails, the load-more footer stops.
-                if (page == 1) {
+                if (isRefersh) {
                     adapter.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {

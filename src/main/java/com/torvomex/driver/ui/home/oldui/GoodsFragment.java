@@ -546,6 +546,7 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
      * Empty or null filters are left out of the map.
      */
     private void getData() {
+        final boolean isRefresh = page == 1;
         Map map = MapUtils.createMap();
         if (!TextUtils.isEmpty(fahuodi)) {
             map.put("fahuodi", fahuodi);
@@ -581,7 +582,7 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
 
                 // The list is cleared only when a response arrives, so the old items stay visible
                 // while page 1 loads.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     goodsModelList.clear();
                 }
@@ -595,7 +596,7 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
                 dismissProgressDialog();
                 // A failed first page empties the list and shows a network toast when the device
                 // is offline. A failed later page only stops the load-more footer.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getContext())) {

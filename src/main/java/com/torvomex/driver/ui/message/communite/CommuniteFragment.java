@@ -253,9 +253,8 @@ public class CommuniteFragment extends MyBaseFragment {
             @Override
             protected void _onNext(List<com.torvomex.driver.retrofit.model.service.BusinessItemModel> result) {
 
-                // page is read when the response arrives. Page 1 replaces both lists, and later
-                // pages append to both.
-                if (page == 1) {
+                // A refresh's answer replaces both lists, and later pages append to both.
+                if (isRefresh) {
                     adapter.clear();
                     modelList.clear();
                 }
@@ -268,7 +267,7 @@ public class CommuniteFragment extends MyBaseFragment {
                 dismissProgressDialog();
                 // A first-page failure empties the list and toasts when offline. A later-page
                 // failure only stops the load-more footer.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {

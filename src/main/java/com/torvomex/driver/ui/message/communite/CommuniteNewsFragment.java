@@ -153,7 +153,7 @@ public class CommuniteNewsFragment extends MyBaseFragment {
             protected void _onNext(List<FastInfoModel> list) {
                 // Page 1 replaces both lists, and later pages append to both, keeping positions
                 // aligned.
-                if (page==1){
+                if (isRefresh) {
                     adapter.clear();
                     dataList.clear();
                 }
@@ -166,7 +166,7 @@ public class CommuniteNewsFragment extends MyBaseFragment {
                 dismissProgressDialog();
                 // A first-page failure empties the list and toasts when offline. A later-page
                 // failure only stops the load-more footer.
-                if (page == 1) {
+                if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {

@@ -137,6 +137,7 @@ public class TicketLeftFragment extends LazyLoadFragment {
  */
 private List<Invoice> driverInvoices = new ArrayList<>();
     private void getData() {
+        final boolean isRefresh = page == 1;
         LogUtils.d("flag","getData: " + page );
         ALCTMapApi.getInvoices(pageSize, page, new OnDownloadResultListener() {
             @Override
@@ -148,7 +149,7 @@ private List<Invoice> driverInvoices = new ArrayList<>();
                     getInvoicesResponse =  (GetInvoicesResponse) result;
                 }
                 // a refresh starts the list over
-                if (page == 1) {
+                if (isRefresh) {
                     // Both lists are cleared together so their positions stay aligned.
                     driverInvoices.clear();
                     adapter.clear();

@@ -210,9 +210,8 @@ public class MyIntegralActivity extends BaseActivity {
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<IntegralGodosListModel>>(MyIntegralActivity.this) {
             @Override
             protected void _onNext(List<IntegralGodosListModel> integralGodosListModels) {
-                // page is read when the response arrives; on page 1 the old list is replaced, and
-                // any later page is appended.
-                if (page == 1) {
+                // A refresh's answer replaces the old list, and any later page is appended.
+                if (isFresh) {
                     adapter.clear();
                     modelList.clear();
                 }
@@ -226,7 +225,7 @@ public class MyIntegralActivity extends BaseActivity {
                 // A failed first page empties the grid, and the network toast appears only when no
                 // connection is available. A failed later page stops the load-more footer and
                 // keeps the goods already shown.
-                if (page == 1) {
+                if (isFresh) {
                     adapter.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {

@@ -170,7 +170,7 @@ public class PendingReplyFragment extends MyBaseFragment {
             protected void _onNext(List<MyReserveModel> list) {
                 // Rows are cleared only when the page-1 response arrives, so the old rows stay
                 // visible during a refresh.
-                if(page==1){
+                if (isrefresh) {
                     adapter.clear();
                     modelList.clear();
                 }
