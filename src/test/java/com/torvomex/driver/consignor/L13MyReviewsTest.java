@@ -69,10 +69,9 @@ public class L13MyReviewsTest {
         ServerStandIn.Endpoint reviews = server().endpoint("appraise/my_review");
         boolean[] later = {false};
         server().on("appraise/my_review", r -> {
-            later[0] |= !r.get("page_index").startsWith("1");
-            r.store.notifyAll();
-            for (long end = System.currentTimeMillis() + 10000; r.get("page_index").startsWith("1") && !later[0]
-                    && System.currentTimeMillis() < end; ) {
+            boolean first = Double.parseDouble(r.get("page_index")) == 1;
+            later[0] |= !first;
+            for (long end = System.currentTimeMillis() + 10000; first && !later[0] && System.currentTimeMillis() < end; ) {
                 try {
                     r.store.wait(50);
                 } catch (InterruptedException e) {
