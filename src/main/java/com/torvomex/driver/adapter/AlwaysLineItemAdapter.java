@@ -93,7 +93,7 @@ public class AlwaysLineItemAdapter extends RecyclerView.Adapter<AlwaysLineItemAd
         if (routeModel.getNumber().equals("0")) {
             holder.tvMsgNumber.setVisibility(View.INVISIBLE);
         } else {
-            holder.tvMsgNumber.setVisibility(View.VISIBLE);
+            holder.tvMsgNumber.setVisibility(isEdit ? View.GONE : View.VISIBLE);
             holder.tvMsgNumber.setText(routeModel.getNumber());
         }
 
