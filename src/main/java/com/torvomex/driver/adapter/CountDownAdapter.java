@@ -46,15 +46,21 @@ public class CountDownAdapter extends RecyclerView.Adapter {
 
     }
 
+    private Timer mTimer;
+
     //倒计时
     private void startTime() {
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        mTimer = new Timer();
+        mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (((Activity) mContext).isFinishing()) {
+                            stopTime();
+                            return;
+                        }
 
                         // Runs on the UI thread, so the list and the notifications are touched on
                         // the same thread as binding. Rows at or below 1000 ms are left unchanged
@@ -84,6 +90,27 @@ public class CountDownAdapter extends RecyclerView.Adapter {
 
     }
 
+    private void stopTime() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mTimer == null) {
+            startTime();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        stopTime();
+    }
+
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -110,6 +137,7 @@ public class CountDownAdapter extends RecyclerView.Adapter {
         // position is captured at bind time, so RequestGrabEvent carries that index into the
         // current list.
         if(!TextUtils.isEmpty(model.getButton_text())){
+            viewHolder.tvGrab.setVisibility(View.VISIBLE);
             viewHolder.tvGrab.setText(model.getButton_text());
             viewHolder.tvGrab.setOnClickListener(new View.OnClickListener() {
                 @Override
