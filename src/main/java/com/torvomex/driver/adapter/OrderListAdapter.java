@@ -2,7 +2,9 @@ package com.torvomex.driver.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -131,11 +133,15 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             String[] split = data.getTransport_status_bg_color().split(",");
             gradientDrawable.setColors(new int[]{Color.parseColor("#" + split[0]), Color.parseColor("#" + split[1])});
             viewHolder.tvState.setBackground(gradientDrawable);
+        } else {
+            viewHolder.tvState.setBackground(viewHolder.stateBackground);
         }
         viewHolder.tvState.setText(data.getTransport_status_title());
         if (!TextUtils.isEmpty(data.getTransport_status_text_color())) {
             // The text colour is also a hex string without '#'.
             viewHolder.tvState.setTextColor(Color.parseColor("#" + data.getTransport_status_text_color()));
+        } else {
+            viewHolder.tvState.setTextColor(viewHolder.stateTextColors);
         }
 
         // Company names are hidden when empty and made visible again otherwise, so recycled rows
@@ -175,6 +181,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         TextView tvUploadPic;
         TextView tvState;
         RelativeLayout rlCopy;
+        Drawable stateBackground;
+        ColorStateList stateTextColors;
 
         private ViewHolder(View inflate) {
             super(inflate);
@@ -199,6 +207,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             tvEdit = inflate.findViewById(R.id.tvEdit);
             tvUploadPic = inflate.findViewById(R.id.tvUploadPic);
             tvState = inflate.findViewById(R.id.tvState);
+            stateBackground = tvState.getBackground();
+            stateTextColors = tvState.getTextColors();
             rlCopy = inflate.findViewById(R.id.rlCopy);
         }
     }
