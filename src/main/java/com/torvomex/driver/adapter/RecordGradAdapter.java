@@ -34,6 +34,8 @@ public class RecordGradAdapter extends RecyclerView.Adapter {
 
     private Context mContext;
 
+    private Timer mTimer;
+
     /**
      * The context must be an Activity, because the timer started here casts it to run on the UI
      * thread. The timer ticks every 1000 ms from construction.
@@ -48,10 +50,18 @@ public class RecordGradAdapter extends RecyclerView.Adapter {
 
     //倒计时
     private void startTime() {
-        Timer timer = new Timer();
+        if (mTimer != null) {
+            return;
+        }
+        final Timer timer = new Timer();
+        mTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (((Activity) mContext).isFinishing()) {
+                    timer.cancel();
+                    return;
+                }
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -61,6 +71,21 @@ public class RecordGradAdapter extends RecyclerView.Adapter {
             }
         }, 0, 1000);
 
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        startTime();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
     }
 
 
