@@ -3,6 +3,7 @@ package com.torvomex.driver.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import java.util.TimerTask;
 public class RecordOfferAdapter extends RecyclerView.Adapter {
     private List<GoodsModel> mGoodsModelList;
     private Context mContext;
+    private Timer mTimer;
 
     /**
      * The context must be an Activity, because the timer started here casts it to run on the UI
@@ -47,11 +49,20 @@ public class RecordOfferAdapter extends RecyclerView.Adapter {
 
     //倒计时
     private void startTime() {
-        Timer timer = new Timer();
+        if (mTimer != null) {
+            return;
+        }
+        final Timer timer = new Timer();
+        mTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                ((Activity) mContext).runOnUiThread(new Runnable() {
+                Activity activity = (Activity) mContext;
+                if (activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
+                    timer.cancel();
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -60,6 +71,25 @@ public class RecordOfferAdapter extends RecyclerView.Adapter {
             }
         }, 0, 1000);
 
+    }
+
+    private void stopTime() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        startTime();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        stopTime();
     }
 
 
