@@ -22,6 +22,11 @@ public class ActivityManager {
 
     public void addActivity(Activity activity) {
         activities.remove(activity);
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (activities.get(i).isDestroyed()) {
+                activities.remove(i);
+            }
+        }
         activities.add(activity);
     }
 
