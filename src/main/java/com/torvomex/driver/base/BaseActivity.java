@@ -404,11 +404,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 		window.setBackgroundDrawable(new ColorDrawable(0));
 		window.setAttributes(layoutParams);
 		alertDialogSign.show();
+		final AlertDialog shownDialog = alertDialogSign;
 
 		tvConfirm.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				alertDialogSign.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 
