@@ -37,6 +37,12 @@ public class MyApplication extends Application {
     public static boolean isopen = false; //判断应用是否打开
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // Set first, so getInstances() returns this application during the rest of startup.
@@ -47,7 +53,6 @@ public class MyApplication extends Application {
             JCollectionAuth.setAuth(this,false);
         }
         Hawk.init(this).build();
-        MultiDex.install(this);
         new AppCrashHandler().init(this);
     }
 
