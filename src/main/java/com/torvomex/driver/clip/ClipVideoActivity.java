@@ -162,7 +162,7 @@ public class ClipVideoActivity extends BaseActivity {
         }
         // Must be created before onResume, which calls playerControl without a null check.
         playerControl = new PlayerControl(this, vHandler);
-        final String cutPath = ProUtils.getSDCartPath() + "/" + "a.mp4";
+        final String cutPath = path != null ? path : "";
         PLAY_URL= path;
         playerControl.initLoad(COVER_URL, false);
         // Dispatched only after onCreate returns, so cusDialog, which is created later in initPro,
@@ -172,7 +172,7 @@ public class ClipVideoActivity extends BaseActivity {
         am_video_seekbar.reset();
         am_video_seekbar.setCutMode(true, true);
         File cutFile = new File(cutPath);
-        // The total handed to the seek bar is reckoned from the fixed file a.mp4, not from path.
+        // The total handed to the seek bar is reckoned from the video given by path.
         final double total = TrimVideoUtils.getInstance().reckonFrameTime(cutFile, 3 * 1000);
 
         am_video_seekbar.setVideoUri(true, PLAY_URL, (float) total);
@@ -264,6 +264,13 @@ public class ClipVideoActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             TrimVideoUtils.getInstance().setTrimCallBack(null);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    tv_finish.setEnabled(true);
+                                    cusDialog.dismiss();
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -377,6 +384,7 @@ public class ClipVideoActivity extends BaseActivity {
                 // closes.
                 case -12: {
                     am_video_seekbar.setEnabled(true);
+                    cusDialog.dismiss();
                     Intent intent = new Intent();
                     intent.putExtra("path", savePath);
                     setResult(Activity.RESULT_OK, intent);
