@@ -12,7 +12,7 @@ public class ApiException extends RuntimeException{
 
 
     public ApiException(int code) {
-        this(getApiExceptionMessage(code));
+        this(code, getApiExceptionMessage(code));
     }
 
     public ApiException(String message) {
