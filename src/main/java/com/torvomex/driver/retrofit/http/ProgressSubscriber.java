@@ -97,7 +97,10 @@ public abstract class ProgressSubscriber<T> extends Subscriber<T> implements Pro
             ApiException apiException = (ApiException) e;
             // Code 399 or the login-timeout text ends the session before the message is shown.
             if (ApiException.getCode() == 399 || apiException.getMessage().equals("登录超时!")) {
-                if (FastClickUtils.isFastClick()) return;
+                if (FastClickUtils.isFastClick()) {
+                    dismissProgressDialog();
+                    return;
+                }
                 UserInfoUtils.exitAccount(context);
             }
             ToastUtils.getInstance().toastShow(e.getMessage());
