@@ -8,4 +8,8 @@ public class ChildCommentEvent {
     public ChildCommentEvent(String type) {
         this.type = type;
     }
+
+    public String getType() {
+        return type;
+    }
 }
