@@ -122,6 +122,7 @@ public class CommonApi {
     private Activity activity;
     /**********-----************上传图片权限相关**********----********/
     public void camera(Activity context){
+        activity = context;
         if(!AndPermission.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA)){
             // All permission requests here share request code 100 and the same rationale and
             // result listeners.
@@ -138,6 +139,7 @@ public class CommonApi {
 
 
     public void picture(Activity context, String localImagePath,UpLoadImageParam uploadImageParam){
+        activity = context;
         if(!AndPermission.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA)){
             AndPermission.with(context)
                     .requestCode(100)
@@ -255,6 +257,7 @@ public class CommonApi {
 
     //选择视频
     public void checkVideoPermission(Activity context, final ISelectVideoPath selectVideoPath){
+        activity = context;
         if(!AndPermission.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA)){
             AndPermission.with(context)
                     .requestCode(100)
@@ -292,8 +295,8 @@ public class CommonApi {
                                     protected void onEvent(ImageRadioResultEvent imageRadioResultEvent) throws Exception {
                                         //这里获取到返回的视频路径
                                         String videoUrl = imageRadioResultEvent.getResult().getOriginalPath();
+                                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                         try {
-                                            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                             mediaMetadataRetriever.setDataSource(videoUrl);
                                             String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                                             // Duration metadata is in milliseconds. "15500" gives
@@ -310,6 +313,8 @@ public class CommonApi {
                                         }catch (Exception e){
                                             e.printStackTrace();
                                             ToastUtils.getInstance().toastShow("该视频不可上传，请重新选择");
+                                        }finally {
+                                            mediaMetadataRetriever.release();
                                         }
                                     }
                                 }).open();
@@ -563,14 +568,12 @@ public class CommonApi {
     }
 
     public void saveBitmapFile(Bitmap bitmap,File file){
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             // Quality 100 keeps the JPEG as close to the bitmap as possible; size reduction is
             // left to the Luban step that follows.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -676,6 +679,7 @@ public class CommonApi {
                 // difference, including no cached key, re-initialises the client first. If
                 // re-initialisation fails, the image goes through the server upload instead.
                 if(!TextUtils.isEmpty(CosUploadInstance.getInstance().getmAccessKeyId()) &&
+                        !TextUtils.isEmpty(cosInfoModel.getAccess_key_id()) &&
                         CosUploadInstance.getInstance().getmAccessKeyId().trim().equals(cosInfoModel.getAccess_key_id().trim())){
                     LogUtils.d("flag","upload_cos_info :token不过期，直接提交到cos ");
                     submitFileToCos(cosInfoModel,"1",context,upType,localImagePath,file,uploadImageParam,null);
@@ -737,7 +741,7 @@ public class CommonApi {
                 // anything else gets a generic retry toast.
                 dismissProgressDialog();
                 uploadImageParam.resultImageUrlFail();
-                Log.e("测试上传",e.getMessage());
+                Log.e("测试上传",String.valueOf(e.getMessage()));
                 if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())){
                     ToastUtils.getInstance().toastShow("请检查网络");
                 }else if(e instanceof ApiException){
@@ -833,14 +837,16 @@ public class CommonApi {
             @Override
             public void run() {
                 // Looper.prepare gives this worker thread its own message queue before the upload
-                // task is created. Looper.loop does not return until that looper is quit, so the
-                // thread stays alive after the upload finishes.
+                // task is created. Looper.loop does not return until that looper is quit, which
+                // happens once the upload reports success or failure.
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, object_name, srcPath, (String) null);
                 cosxmlUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
                     @Override
                     public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                         COSXMLUploadTask.COSXMLUploadTaskResult cosxmlResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
+                        looper.quit();
                         // Results are posted to the main thread, so the callbacks and any fallback
                         // request start from the UI thread rather than this worker.
                         context.runOnUiThread(new Runnable() {
@@ -873,6 +879,7 @@ public class CommonApi {
                             serviceException.printStackTrace();
                             LogUtils.d("flag","submitImgToCos:上传视频onFail "+serviceException.getMessage());
                         }
+                        looper.quit();
                         context.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
