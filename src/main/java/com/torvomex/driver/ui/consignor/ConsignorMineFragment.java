@@ -206,6 +206,8 @@ public class ConsignorMineFragment extends MyBaseFragment {
                     // Saving runs first because the views below read the stored values back from
                     // MyApplication.
                     UserInfoUtils.saveInfo(getContext(), loginModel);
+                    if (tvBalance == null)
+                        return;
                     if (flag)
                         Glide.with(getActivity())
                                 .load(MyApplication.getInstances().getProfile())
@@ -242,6 +244,8 @@ public class ConsignorMineFragment extends MyBaseFragment {
                 // get(0) throws on an empty list.
                 SPUtils.put(getContext(), "balance", account.get(0).getBlance());            //可用余额
                 SPUtils.put(getContext(), "haswithdrow", account.get(0).getWithdraw_money());   //已提现余额
+                if (tvBalance == null)
+                    return;
 
                 tvBalance.setText(account.get(0).getBlance());
                 // An empty balance shows "0", as in getUserinfo.
