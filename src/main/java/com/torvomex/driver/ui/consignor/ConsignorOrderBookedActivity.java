@@ -133,6 +133,7 @@ public class ConsignorOrderBookedActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_bottom_left:
+                if (model == null) break;
                 // Only status "1" gives the left button an action, which closes the screen.
                 switch (model.getOrder_status()) {
                     case "1":
@@ -141,6 +142,7 @@ public class ConsignorOrderBookedActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_bottom_right:
+                if (model == null) break;
                 // Status "1" offers cancelling the order. Status "3" opens the review screen with
                 // the order id and review_type "3". Other statuses do nothing.
                 switch (model.getOrder_status()) {
