@@ -135,6 +135,7 @@ public class ConsignorOrderFragment extends MyBaseFragment {
                 easyrecycleview.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
 
                         page = 1;
                         getData();
@@ -150,6 +151,7 @@ public class ConsignorOrderFragment extends MyBaseFragment {
                 easyrecycleview.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
 
                         page++;
 
@@ -211,15 +213,17 @@ public class ConsignorOrderFragment extends MyBaseFragment {
                 // offline. A later-page failure just stops the load-more footer.
                 if (isRefresh) {
                     adapter.clear();
+                    modelList.clear();
                     e.printStackTrace();
                     //判断网络是否连接
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getContext())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     } else {
-                        if(e.getMessage().equals("")){}
+                        if("".equals(e.getMessage())){}
                     }
 
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }
