@@ -184,14 +184,16 @@ public class ConsignorServiceFragment extends MyBaseFragment {
             protected void _onNext(List<ConsignorServiceIndexModel> o) {
                 // Only entries with mark "2" (action grid) and mark "4" (activity grid) are used.
                 // Any other mark is ignored.
+                actionModel.clear();
+                activityModel.clear();
                 for (int i = 0; i < o.size(); i++) {
                     if (o.get(i).getMark().equals("2")) {
                         actionModel.addAll(o.get(i).getList());
-                        adapter_action.addAll(actionModel);
+                        adapter_action.addAll(o.get(i).getList());
                     }
                     if (o.get(i).getMark().equals("4")) {
                         activityModel.addAll(o.get(i).getList());
-                        adapter_activity.addAll(activityModel);
+                        adapter_activity.addAll(o.get(i).getList());
                         // The tip is shown only when the activity list has items. Nothing here
                         // hides it again.
                         if (o.get(i).getList().size() > 0) {
