@@ -182,10 +182,11 @@ public class ConsignorCommentActivity extends BaseActivity {
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
-                    } else if (e.getMessage().equals("")) {
+                    } else if ("".equals(e.getMessage())) {
 
                     }
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
 
