@@ -264,7 +264,7 @@ public class ConsignorEnterpriseAuthActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // The progress dialog is dismissed before any message is shown.
                 dismissProgressDialog();
-                Log.e("测试上传",e.getMessage());
+                Log.e("测试上传",String.valueOf(e.getMessage()));
                 // Connectivity is checked first, so an offline error shows the network toast even
                 // if it is an ApiException; ApiException text goes to a warning dialog, anything
                 // else to a generic toast.
