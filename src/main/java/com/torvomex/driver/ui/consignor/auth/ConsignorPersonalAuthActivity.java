@@ -224,6 +224,7 @@ public class ConsignorPersonalAuthActivity extends BaseActivity{
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.getInstance().toastShow("图片处理失败，请重试...");
                         }
                     }
                 })
@@ -268,7 +269,7 @@ public class ConsignorPersonalAuthActivity extends BaseActivity{
                 // Because onError is overridden here, the progress dialog has to be closed here
                 // too.
                 dismissProgressDialog();
-                Log.e("测试上传",e.getMessage());
+                Log.e("测试上传",String.valueOf(e.getMessage()));
                 // Errors are checked in order: a missing network gives a toast, an ApiException
                 // shows its message in a dialog that closes after 2000 ms, and anything else gives
                 // a generic retry toast.
