@@ -227,10 +227,10 @@ public class QueryCarActivity extends BaseActivity {
         map.put("query_category_id", param_query);
         // The owner name, phone and dates are sent only when filled in, so the server sees them as
         // absent rather than empty.
-        if (!TextUtils.isEmpty(etName.getText().toString())) {
+        if (rlOwnerName.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etName.getText().toString())) {
             map.put("owner_name", etName.getText().toString());
         }
-        if (!TextUtils.isEmpty(etPhone.getText().toString())) {
+        if (rlOwnerPhone.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etPhone.getText().toString())) {
             map.put("owner_phone", etPhone.getText().toString());
         }
         if (!TextUtils.isEmpty(paramStart)) {
