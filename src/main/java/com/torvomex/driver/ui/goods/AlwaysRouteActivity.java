@@ -181,6 +181,7 @@ public class AlwaysRouteActivity extends BaseActivity {
                 // load-more, so the loaded rows stay.
                 if (isRefresh) {
                     adapter.clear();
+                    goodsModelList.clear();
                     e.printStackTrace();
                     // With no network a fixed message is shown. Otherwise the error's own message
                     // is shown, or nothing if that message is null or empty.
@@ -194,6 +195,7 @@ public class AlwaysRouteActivity extends BaseActivity {
 
 
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }
