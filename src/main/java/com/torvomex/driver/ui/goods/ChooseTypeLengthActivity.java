@@ -189,6 +189,10 @@ public class ChooseTypeLengthActivity extends BaseActivity {
                 if (length_adapter != null) {
                     length_adapter.notifyDataChanged();
                 }
+                car_type_id = null;
+                car_type_name = null;
+                car_length_id = null;
+                car_length_value = null;
                 break;
             case R.id.tv_confirm:
                 // Both ids are required before returning. The names are not checked.
