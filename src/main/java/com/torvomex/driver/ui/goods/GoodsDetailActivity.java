@@ -127,10 +127,10 @@ public class GoodsDetailActivity extends BaseActivity {
 				finish();
 				break;
 			case R.id.goods_detail_connect:
-				CommonUtils.getInstance().call(GoodsDetailActivity.this,model.getPhone());
+				if (model != null) CommonUtils.getInstance().call(GoodsDetailActivity.this,model.getPhone());
 				break;
 			case R.id.ll_share:
-				shareManager.share();
+				if (shareManager != null) shareManager.share();
 				break;
 		}
 	}
