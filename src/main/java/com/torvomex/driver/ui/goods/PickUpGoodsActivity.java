@@ -756,6 +756,10 @@ public class PickUpGoodsActivity extends BaseActivity implements OnResultListene
     private void unLoadImg() {
         // Depends on file, stringPath and date, which are set only after an image has been chosen,
         // compressed and uploaded. The capture time comes from date, and the send time is now.
+        if (file == null) {
+            onSuccess();
+            return;
+        }
         Image image = ALCTMapApi.getInstance().getImage(
                 file.getName(),
                 CommonUtils.GetImageStr(stringPath),
@@ -810,6 +814,10 @@ public class PickUpGoodsActivity extends BaseActivity implements OnResultListene
      * 上传回单图片
      */
     private void upPodImg() {
+        if (file == null) {
+            onSuccess();
+            return;
+        }
         Image image = ALCTMapApi.getInstance().getImage(
                 file.getName(),
                 CommonUtils.GetImageStr(stringPath),
@@ -919,6 +927,8 @@ public class PickUpGoodsActivity extends BaseActivity implements OnResultListene
                     submitImg(file, "img");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    pickupCameraLl.setVisibility(View.VISIBLE);
+                    ToastUtils.getInstance().toastShow("上传失败，请重试...");
                 }
             } else {
                 videoPath = PickUpGoodsUtils.fileImagePath.getPath();
@@ -931,8 +941,12 @@ public class PickUpGoodsActivity extends BaseActivity implements OnResultListene
             try {
                 videoPath = UriUtils.getPath(this, uri);//可以得到视频的地址
                 MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                retr.setDataSource(videoPath);
-                videoTime = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                try {
+                    retr.setDataSource(videoPath);
+                    videoTime = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                } finally {
+                    retr.release();
+                }
                 // The duration metadata is in milliseconds. For example, "23500" gives 23.5 s,
                 // which is over 15 and goes to the clip screen first. Shorter videos are
                 // compressed directly.
@@ -1017,7 +1031,7 @@ public class PickUpGoodsActivity extends BaseActivity implements OnResultListene
 
             @Override
             public void onError(Throwable e) {
-                Log.e("测试上传", e.getMessage());
+                Log.e("测试上传", String.valueOf(e.getMessage()));
                 cusDialog.dismiss();
                 if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getContext())) {
                     ToastUtils.getInstance().toastShow("请检查网络");
@@ -1261,6 +1275,20 @@ public class PickUpGoodsActivity extends BaseActivity implements OnResultListene
                 // A stale file at the target path is removed first.
                 if (i.exists()) {
                     i.delete();
+                }
+                videoWidth = 0;
+                videoHeight = 0;
+                videoGotation = 0;
+                MediaMetadataRetriever metaRetr = new MediaMetadataRetriever();
+                try {
+                    metaRetr.setDataSource(mVideoPath);
+                    videoWidth = Integer.parseInt(metaRetr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                    videoHeight = Integer.parseInt(metaRetr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                    videoGotation = Integer.parseInt(metaRetr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+                } catch (Exception metaE) {
+                    Log.i(TAG, "startCompress=metadata=" + metaE.getMessage());
+                } finally {
+                    metaRetr.release();
                 }
                 String cmd = "";
                 Log.i(TAG, "startCompress=mVideoPath=" + mVideoPath);
