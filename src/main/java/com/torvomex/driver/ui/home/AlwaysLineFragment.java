@@ -66,8 +66,7 @@ public class AlwaysLineFragment extends MyBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(setLayout(), container, false);
         unbinder = ButterKnife.bind(this, view);
-        // Paired with unregister in onDestroy, not onDestroyView, so events can arrive while the
-        // views are unbound.
+        // Paired with unregister in onDestroyView, so events only arrive while the views are bound.
         EventBus.getDefault().register(this);
         return view;
     }
@@ -125,6 +124,7 @@ public class AlwaysLineFragment extends MyBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -201,11 +201,5 @@ public class AlwaysLineFragment extends MyBaseFragment {
                 openActivity(getContext(), AddAlwaysLineActivity.class);
                 break;
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 }
