@@ -98,6 +98,9 @@ public class MessageFragment extends MyBaseFragment {
                 easyrecycleview.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         getData();
                         getAction();
                     }
@@ -233,9 +236,12 @@ public class MessageFragment extends MyBaseFragment {
                     // "2" to "4" each become one body item. Any other type is skipped.
                     switch (list.get(i).getType()) {  //1:Banner 2:Discount 3:Etc 4:Communite
                         case "1": {
-                            iv_banner.setVisibility(View.VISIBLE);
                             // Only the first entry of the banner section is used.
                             bannerBean = list.get(i).getList().get(0);
+                            if (iv_banner == null) {
+                                break;
+                            }
+                            iv_banner.setVisibility(View.VISIBLE);
                             String image_path = bannerBean.getImage_path();
 
                             RequestOptions options = new RequestOptions()
