@@ -92,6 +92,8 @@ public class NewGoogsFragment extends Fragment {
 
     private void initTitle() {
 
+        ls_type.clear();
+        ls_fragment_viewpager.clear();
         for (int i = 0; i < Constant.goods_tab_titles.length; i++) {     //添加数据内容
             ls_type.add(Constant.goods_tab_titles[i]);
         }
