@@ -366,7 +366,9 @@ public class NewMineFragment extends MyBaseFragment {
                 // "haswithdrow".
                 SPUtils.put(getContext(), "balance", myAccountModels.get(0).getBlance());
                 SPUtils.put(getContext(), "haswithdrow", myAccountModels.get(0).getWithdraw_money());
-                tvBalanceNum.setText(myAccountModels.get(0).getBlance());
+                if (tvBalanceNum != null) {
+                    tvBalanceNum.setText(myAccountModels.get(0).getBlance());
+                }
             }
         }, "account", ActivityLifeCycleEvent.DESTROY, ((BaseActivity) getContext()).lifecycleSubject, false, false, false);
     }
