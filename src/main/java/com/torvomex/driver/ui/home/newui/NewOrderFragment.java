@@ -111,6 +111,7 @@ public class NewOrderFragment extends MyBaseFragment {
                 if (isRefresh) {
                     adapter.clear();
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }
