@@ -161,7 +161,7 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
     @Override
     protected void initFragmentData() {
         // Builds the place popup from the local city table. If loading throws, the exception is
-        // only logged and placePopWindow stays null.
+        // only logged and the popup is built without cities.
         getCity();
         initSwipToRefresh(easyrecycleview, getContext());
         easyrecycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -254,10 +254,10 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
     private void getCity() {
         try {
             cityDataList = DataBaseUtils.getDataBaseUtils().getDaoSession().getCityDao().loadAll();
-            initPopPlace();
         } catch (Exception e) {
             Log.d("flag", "getCity: " + e.getMessage());
         }
+        initPopPlace();
     }
 
     @Override
@@ -267,8 +267,8 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
         if (!CommonUtils.getInstance().isLocationEnabled(getContext())) {
             ToastUtils.getInstance().toastShow("请开启位置信息");
         }
-        // Reloads on every resume with the current page. When page is 1 the list is replaced;
-        // otherwise that page is appended again.
+        // Reloads page 1 on every resume, which replaces the list.
+        page = 1;
         getData();
     }
 
@@ -598,11 +598,12 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
                 // is offline. A failed later page only stops the load-more footer.
                 if (isRefresh) {
                     adapter.clear();
+                    goodsModelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getContext())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     } else {
-                        if (e.getMessage().equals("")) {
+                        if (TextUtils.isEmpty(e.getMessage())) {
 
                         } else {
 
@@ -610,6 +611,7 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
                     }
 
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }
@@ -667,8 +669,8 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
         sort3.setSelected(false);
 
         // getSelectedList() is a set. When several positions are selected, the value from the last
-        // one iterated is kept. An empty selection leaves the earlier value in place; only
-        // resetFilter() clears it.
+        // one iterated is kept. An empty car length or type selection clears that value; for the
+        // other tags an empty selection leaves the earlier value in place until resetFilter().
         Set<Integer> ls_cate = tagGoodsCate.getSelectedList();
         if (ls_cate.size() > 0) {
             for (Integer position : ls_cate) {
@@ -688,12 +690,16 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
                 // length_adapter, so positions line up.
                 params_car_length_id = ls_carlenth.get(length).getCar_length_id();
             }
+        } else {
+            params_car_length_id = "";
         }
         Set<Integer> ls_type = tagType.getSelectedList();
         if (ls_type.size() > 0) {
             for (Integer type : ls_type) {
                 params_car_type_id = ls_cartype.get(type).getCar_type_id();
             }
+        } else {
+            params_car_type_id = "";
         }
         Set<Integer> ls_goodsType = tagGoodsTypeMultiple.getSelectedList();
         if (ls_goodsType.size() > 0) {
@@ -715,8 +721,15 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
     private void resetFilter() {
         cate_adapter.notifyDataChanged();
         date_adaper.notifyDataChanged();
-        type_adapter.notifyDataChanged();
-        length_adapter.notifyDataChanged();
+        if (type_adapter != null) {
+            type_adapter.notifyDataChanged();
+        }
+        if (length_adapter != null) {
+            length_adapter.notifyDataChanged();
+        }
+        if (goods_category_adapter != null) {
+            goods_category_adapter.notifyDataChanged();
+        }
         params_goods_cate = "";
         params_pick_date = "";
         params_car_length_id = "";
@@ -959,7 +972,7 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
         }
         //筛选
         if (clickPosition == 3) {
-            if (placePopWindow.isShowing()) {
+            if (placePopWindow != null && placePopWindow.isShowing()) {
                 placePopWindow.dismiss();
                 if (sort1.isSelected()) {
                     sort1.setSelected(false);
@@ -984,7 +997,7 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
 
         //货源状态
         if (clickPosition == 4) {
-            if (placePopWindow.isShowing()) {
+            if (placePopWindow != null && placePopWindow.isShowing()) {
                 placePopWindow.dismiss();
                 if (sort1.isSelected()) {
                     sort1.setSelected(false);
@@ -1030,6 +1043,9 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
         }
         if (sort3 != null) {
             sort3.setSelected(false);
+        }
+        if (sort4 != null) {
+            sort4.setSelected(false);
         }
     }
 
