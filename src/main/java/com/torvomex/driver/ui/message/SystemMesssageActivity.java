@@ -214,16 +214,17 @@ public class SystemMesssageActivity extends BaseActivity {
             public void onError(Throwable e) {
                 dismissProgressDialog();
                 // If the first page fails, the list is emptied and a toast is shown only when
-                // there is no network. If a later page fails, only the load-more footer is stopped
-                // and loaded items stay.
+                // there is no network. If a later page fails, the page counter is stepped back, the
+                // load-more footer is stopped and loaded items stay.
                 if (isFresh) {
                     adapter.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
-                    } else if (e.getMessage().equals("")) {
+                    } else if ("".equals(e.getMessage())) {
                     }
                 } else {
+                    --page;
                     adapter.stopMore();
                 }
             }
