@@ -281,8 +281,9 @@ public class ChildeCommentActivity extends BaseActivity {
                         ToastUtils.getInstance().toastShow("请求失败，请稍后再试...");
                     }
                 } else {
-                    // A failed load-more keeps the rows already shown and only stops the load-more
-                    // footer.
+                    // A failed load-more keeps the rows already shown, steps the page counter back
+                    // so the same page is requested again, and stops the load-more footer.
+                    page2--;
                     adapterChild.stopMore();
                 }
             }
@@ -318,11 +319,13 @@ public class ChildeCommentActivity extends BaseActivity {
     int currentCommentNumber = 0;//当前评论条数
     private int screenHeight = 0;//屏幕高度
     private int keyHeight = 0;//判断软键盘弹起/收起的高度阈值
+    private View.OnLayoutChangeListener bottomLayoutListener;
 
     @Override
     protected void onResume() {
         super.onResume();
-        llBottomComment.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        llBottomComment.removeOnLayoutChangeListener(bottomLayoutListener);
+        llBottomComment.addOnLayoutChangeListener(bottomLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Both bottoms must be non-zero to skip the first layout pass. A drop of more than
