@@ -69,6 +69,14 @@ public class ChooseLocationActivity extends BaseActivity implements OnGetGeoCode
     }
 
     @Override
+    protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         tvTitleContent.setText("选择位置");
 
