@@ -113,8 +113,10 @@ public class ChooseTagActivity extends BaseActivity {
                 tagModels.addAll(result);
                 adapter.addAll(result);
                 // The first tag is preselected, so confirming without tapping a row returns it.
-                id_pro = result.get(0).getId();
-                tag_name = result.get(0).getName();
+                if (!result.isEmpty()) {
+                    id_pro = result.get(0).getId();
+                    tag_name = result.get(0).getName();
+                }
 
 
             }
