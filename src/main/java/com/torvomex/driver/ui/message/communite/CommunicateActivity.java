@@ -141,7 +141,7 @@ public class CommunicateActivity extends BaseActivity {
      * 初始化顶部滑动
      */
     private void initIndicate() {
-        // Every category adds a title. The mark picks the page: "1" and "3" both use
+        // Every category with a handled mark keeps a title. The mark picks the page: "1" and "3" both use
         // CommuniteFragment, with arguments "1" and "2"; "2" is the news page; "4" is the video
         // page. Only these four marks add a page.
         for (int i = 0; i < titleModelList.size(); i++) {
@@ -162,6 +162,9 @@ public class CommunicateActivity extends BaseActivity {
                 case "4":
                     ls_fragment_viewpager.add(new CommuniteVideoFragment());
 
+                    break;
+                default:
+                    ls_type.remove(ls_type.size() - 1);
                     break;
 
             }
