@@ -134,6 +134,7 @@ public class CommunicateDetailActivity extends BaseActivity {
     private List<AskCommentListModel> comment = new ArrayList<>();
     private ArrayList<String> imagesList = new ArrayList<>();
     private ArrayList<String> images1List = new ArrayList<>();
+    private View.OnLayoutChangeListener layoutChangeListener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -496,7 +497,10 @@ public class CommunicateDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        llBottomComment.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        if (layoutChangeListener != null) {
+            llBottomComment.removeOnLayoutChangeListener(layoutChangeListener);
+        }
+        layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right,
                                        int bottom, int oldLeft, int oldTop, int oldRight,
@@ -518,7 +522,8 @@ public class CommunicateDetailActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        };
+        llBottomComment.addOnLayoutChangeListener(layoutChangeListener);
     }
 
 
@@ -558,6 +563,7 @@ public class CommunicateDetailActivity extends BaseActivity {
                 // toast here.
                 if (isrefresh) {
                     adapter.clear();
+                    comment.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
@@ -565,7 +571,9 @@ public class CommunicateDetailActivity extends BaseActivity {
                         ToastUtils.getInstance().toastShow("请求失败，请稍后再试...");
                     }
                 } else {
-                    // A failed load-more only stops the footer and keeps the rows already shown.
+                    // A failed load-more steps the page back and stops the footer, keeping the
+                    // rows already shown.
+                    page--;
                     adapter.stopMore();
                 }
             }
@@ -643,7 +651,7 @@ public class CommunicateDetailActivity extends BaseActivity {
                             position - 1).getChildren();
                     AskCommentListModel.ChildrenBean newBean = new AskCommentListModel.ChildrenBean(commentId, "", "", "0",
                             commentString, "", GetTime.getInstance().Format(new Date(), 4), name, profile,
-                            comment.get(position - 1).getPassivity_realname(), "", "0", null);
+                            comment.get(position - 1).getRealname(), "", "0", null);
                     // The new reply is put first among the target comment's children. The adapter
                     // is then fully refreshed because that comment's row shows its children.
                     newbeandsChildList.add(0, newBean);
