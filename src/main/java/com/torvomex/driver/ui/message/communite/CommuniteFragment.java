@@ -273,9 +273,10 @@ public class CommuniteFragment extends MyBaseFragment {
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     } else {
-                        e.getMessage().equals("");
+                        "".equals(e.getMessage());
                     }
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }
