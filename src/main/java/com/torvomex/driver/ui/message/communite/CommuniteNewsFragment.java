@@ -86,6 +86,9 @@ public class CommuniteNewsFragment extends MyBaseFragment {
                 easyRecyclerView.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (easyRecyclerView == null) {
+                            return;
+                        }
                         // Hides the refresh indicator before the page-1 request is sent.
                         easyRecyclerView.setRefreshing(false);
                         getData(true);
@@ -165,16 +168,17 @@ public class CommuniteNewsFragment extends MyBaseFragment {
             public void onError(Throwable e) {
                 dismissProgressDialog();
                 // A first-page failure empties the list and toasts when offline. A later-page
-                // failure only stops the load-more footer.
+                // failure steps the page back and stops the load-more footer.
                 if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     } else {
-                        e.getMessage().equals("");
+                        "".equals(e.getMessage());
                     }
                 }else{
+                    page--;
                     adapter.stopMore();
                 }
             }
