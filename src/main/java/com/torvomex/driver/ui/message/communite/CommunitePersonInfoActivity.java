@@ -393,6 +393,10 @@ public class CommunitePersonInfoActivity extends BaseActivity {
         dialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (model == null) {
+                    dialog.dismiss();
+                    return;
+                }
                 switch (position) {
                     // Item 0 opens the report screen for the shown user's id.
                     case 0:
