@@ -157,7 +157,7 @@ public class PubDynamicActivity extends BaseActivity {
                 // Publishing needs the agreement checked, then at least one image entry or
                 // non-empty text.
                 if (ivAgree.isChecked()) {
-                    if ((imageFileList != null && imageFileList.size() > 0) || !TextUtils.isEmpty(etContent.getText().toString()))
+                    if ((imageFileList != null && imageFileList.size() > (imageFileList.contains("") ? 1 : 0)) || !TextUtils.isEmpty(etContent.getText().toString()))
                         pubContent();
                     else CommonUtils.setWorning(this, "请完善发布内容");
                 } else {
@@ -189,7 +189,8 @@ public class PubDynamicActivity extends BaseActivity {
     private void pubContent() {
         // Strips the add-photo placeholder so it is not uploaded as a file. Only one occurrence is
         // removed, which matches the rule that the list keeps at most one placeholder.
-        if (imageFileList.contains("")) {
+        boolean hasPlaceholder = imageFileList.contains("");
+        if (hasPlaceholder) {
             imageFileList.remove("");
         }
         // The token-carrying builder is passed through MapUtils.formSign, and the optional fields
@@ -216,6 +217,8 @@ public class PubDynamicActivity extends BaseActivity {
                 builder.addFormDataPart("images[]", upLoadFile.getName(), RequestBody.create(MediaType.parse("image/png"), upLoadFile));
             }
         }
+        if (hasPlaceholder)
+            imageFileList.add("");
         Observable<HttpResult<List<Object>>> observable = Api.getDefault().pubAtricle(builder.build());
         // The request is tied to lifecycleSubject up to the DESTROY event. On success it notifies
         // listeners with pub_type and shows the success message.
@@ -356,6 +359,7 @@ public class PubDynamicActivity extends BaseActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            file = new File(imgFileDir);
         }
         return file;
     }
