@@ -193,9 +193,10 @@ public class ExchangeRecordActivity extends BaseActivity {
                 dismissProgressDialog();
                 // A failed refresh empties the list and picks a toast: offline, then the server
                 // message for ApiException, otherwise a generic retry text. A failed load-more
-                // only stops the footer.
+                // steps the page back and stops the footer.
                 if (isRefresh) {
                     adapter.clear();
+                    ls_point.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
@@ -205,6 +206,7 @@ public class ExchangeRecordActivity extends BaseActivity {
                         ToastUtils.getInstance().toastShow("请求失败，请稍后再试...");
                     }
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }
