@@ -285,7 +285,7 @@ public class AddTruckCardInfoActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // Closes the progress dialog before any message is shown.
                 dismissProgressDialog();
-                Log.e("测试上传", e.getMessage());
+                Log.e("测试上传", String.valueOf(e.getMessage()));
                 // Network state is checked before the error type, so an offline failure shows the
                 // network toast even when it is an ApiException.
                 if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getContext())) {
