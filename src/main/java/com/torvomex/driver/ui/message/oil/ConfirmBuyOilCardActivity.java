@@ -216,12 +216,18 @@ public class ConfirmBuyOilCardActivity extends BaseActivity {
                 if (!isEmpty(s.toString())) {
                     // Typed values are clamped to 1..maxValue and written back, so "12000" becomes
                     // 9999 and "0" becomes 1.
-                    if (Integer.parseInt(s.toString()) > maxValue) {
+                    int value;
+                    try {
+                        value = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        value = maxValue;
+                    }
+                    if (value > maxValue) {
                         num = maxValue;
-                    } else if (Integer.parseInt(s.toString()) < 1) {
+                    } else if (value < 1) {
                         num = 1;
                     } else {
-                        num = Integer.parseInt(s.toString());
+                        num = value;
                     }
                     etNum.setText(num + "");
                 } else {
