@@ -33,6 +33,8 @@ import com.torvomex.driver.viewholder.mine.AgreeInvoiceViewholder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Screen where the driver enters an ID number. The identity is registered through ALCTMapApi, then
@@ -167,7 +169,9 @@ public class AgreeInVoiceActivity extends BaseActivity {
                                 }
                                 // Results are appended to driverInvoices, and the adapter receives
                                 // the whole list.
+                                driverInvoices.clear();
                                 driverInvoices.addAll(response.getDriverInvoices());
+                                adapter.clear();
                                 adapter.addAll(driverInvoices);
                                 // With no invoices, a warning is shown and no confirmation is
                                 // sent.
@@ -178,17 +182,18 @@ public class AgreeInVoiceActivity extends BaseActivity {
                                 }
                                 // One confirmation per invoice, all issued at once without waiting
                                 // for earlier results.
+                                final AtomicInteger pending = new AtomicInteger(driverInvoices.size());
+                                final AtomicBoolean failed = new AtomicBoolean(false);
                                 for (int i = 0; i < driverInvoices.size(); i++) {
-                                    // An effectively final copy of the index, needed inside the
-                                    // callback.
+                                    // An effectively final copy of the index.
                                     int finalI = i;
                                     ALCTMapApi.confirmInvoice(driverInvoices.get(i).getDriverInvoiceCode(), new OnResultListener() {
                                         @Override
                                         public void onSuccess() {
-                                            // Only the success callback for the last index closes
-                                            // the dialog and reports completion. Earlier successes
-                                            // do nothing visible.
-                                            if (finalI == driverInvoices.size() - 1) {
+                                            // Only the last confirmation to finish closes the
+                                            // dialog and reports completion, and only if none
+                                            // failed. Earlier successes do nothing visible.
+                                            if (pending.decrementAndGet() == 0 && !failed.get()) {
                                                 LogUtils.d("flag", "同意发票成功");
                                                 dismissDialog();
                                                 CommonUtils.setSuccessNoFinish(AgreeInVoiceActivity.this, "同意完成");
@@ -199,6 +204,8 @@ public class AgreeInVoiceActivity extends BaseActivity {
                                         @Override
                                         public void onFailure(String errorCode, String errorMessage) {
                                             LogUtils.d("flag", "失败");
+                                            failed.set(true);
+                                            pending.decrementAndGet();
                                             dismissDialog();
                                             CommonUtils.setWorning(AgreeInVoiceActivity.this, errorCode + errorMessage);
                                         }
