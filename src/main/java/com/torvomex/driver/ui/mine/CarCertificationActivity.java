@@ -200,8 +200,7 @@ public class CarCertificationActivity extends BaseActivity implements TextWatche
 
 
     /**
-     * Position of the most recent gallery pick. It is read again when that pick's upload reply
-     * comes back.
+     * Position of the most recent gallery pick. It is read again when that pick's upload starts.
      */
     private int type = 0;
     /**
@@ -879,6 +878,7 @@ public class CarCertificationActivity extends BaseActivity implements TextWatche
             submitImage(file, image, root, ivImage);
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("图片处理失败，请重新选择");
         }
     }
 
@@ -947,6 +947,7 @@ public class CarCertificationActivity extends BaseActivity implements TextWatche
 
 
     private void submitImage(File file, final String image, final RelativeLayout root, final ImageView ivImage) {
+        final int slot = type;
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         //透传参数 other_path 上传文件目录
         builder.addFormDataPart("other_path", "vehicle");
@@ -964,10 +965,9 @@ public class CarCertificationActivity extends BaseActivity implements TextWatche
                         // An empty reply list changes nothing: the field keeps its old path and
                         // the placeholder stays visible.
                         if (datal.size() > 0) {
-                            // The slot is chosen from the field type as it reads when this reply
-                            // arrives. That is the position of the most recent pick, which is not
-                            // always the pick this file came from.
-                            switch (type) {
+                            // The slot is the value of type captured when this upload started,
+                            // so it is always the pick this file came from.
+                            switch (slot) {
                                 case 0:
                                     //行驶证主页照片
                                     image_params0 = datal.get(0).getPath();
