@@ -95,6 +95,9 @@ public class InviteDriverActivity extends BaseActivity {
         HttpUtil.getInstance().toSubscribe(ci, new ProgressSubscriber<List<InviteModel>>(this) {
             @Override
             protected void _onNext(List<InviteModel> list) {
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
                 model = list.get(0);
                 // The number of arguments must match the placeholders in invite_one (one value)
                 // and invite_two (two values).
@@ -125,6 +128,9 @@ public class InviteDriverActivity extends BaseActivity {
                 showCode();
                 break;
             case R.id.tv_activity_rule: //活动详情
+                if (model == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ProtocolActivity.class);
                 intent.putExtra("type", "common");
                 intent.putExtra("title", "活动规则");
@@ -153,6 +159,9 @@ public class InviteDriverActivity extends BaseActivity {
     }
 
     private void showCode() {
+        if (dialog == null) {
+            return;
+        }
         // The dialog is not shown twice, but the window attributes are applied again on every
         // call.
         if (!dialog.isShowing()) {
