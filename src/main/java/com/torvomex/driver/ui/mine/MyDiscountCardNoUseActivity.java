@@ -174,11 +174,12 @@ public class MyDiscountCardNoUseActivity extends BaseActivity {
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     } else {
-                        if (e.getMessage().equals("")) {
-
+                        if (e.getMessage() != null && !e.getMessage().equals("")) {
+                            ToastUtils.getInstance().toastShow(e.getMessage());
                         }
                     }
                 } else {
+                    page -= 1;
                     adapter.stopMore();
                 }
             }
