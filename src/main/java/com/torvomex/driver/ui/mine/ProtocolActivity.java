@@ -2,6 +2,7 @@ package com.torvomex.driver.ui.mine;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -42,11 +43,21 @@ public class ProtocolActivity extends BaseActivity {
     private String web_url;
     private String title;
     private String id;
+    private volatile String pageUrl;
+
+    private boolean isTrustedPage() {
+        String page = pageUrl;
+        if (page == null || web_url == null) return false;
+        Uri pageUri = Uri.parse(page);
+        Uri baseUri = Uri.parse(web_url);
+        return pageUri.getHost() != null && pageUri.getHost().equalsIgnoreCase(baseUri.getHost());
+    }
 
     public class JSExternal {
         //获取用户Token
         @JavascriptInterface
         public String token() {
+            if (!isTrustedPage()) return null;
             String mToken = MyApplication.getInstances().getToken();
             return mToken;
         }
@@ -82,6 +93,7 @@ public class ProtocolActivity extends BaseActivity {
         //拨打电话
         @JavascriptInterface
         public void call(String phone) {
+            if (!isTrustedPage()) return;
             CommonUtils.getInstance().call(ProtocolActivity.this, phone);
         }
 
@@ -147,6 +159,7 @@ public class ProtocolActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
                 showCommonDialog();
             }
 
