@@ -316,6 +316,7 @@ public class ReCertificationActivity extends BaseActivity {
                             submitImage(file);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast("图片处理失败，请重新选择");
                         }
 
                     }
