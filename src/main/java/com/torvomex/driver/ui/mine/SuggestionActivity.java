@@ -119,7 +119,7 @@ public class SuggestionActivity extends BaseActivity{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                    String trim = suggestEt.getText().toString();
+                    String trim = suggestEt.getText().toString().trim();
                     if(!TextUtils.isEmpty(trim)){
                         suggestSubmit.setEnabled(true);
                         suggestSubmit.setBackground(getResources().getDrawable(R.drawable.orange_raduis_5));
@@ -235,6 +235,7 @@ public class SuggestionActivity extends BaseActivity{
                             submitImg(file);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.getInstance().toastShow("上传图片失败，请重试...");
                         }
 
                     }
@@ -265,7 +266,7 @@ public class SuggestionActivity extends BaseActivity{
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
-                Log.e("上传", e.getMessage());
+                Log.e("上传", String.valueOf(e.getMessage()));
                 if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getContext())) {
                     ToastUtils.getInstance().toastShow("请检查网络");
                 } else if (e instanceof ApiException) {
