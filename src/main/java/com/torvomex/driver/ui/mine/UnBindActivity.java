@@ -220,8 +220,8 @@ public class UnBindActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
         timer.cancel();
+        super.onDestroy();
     }
 }
