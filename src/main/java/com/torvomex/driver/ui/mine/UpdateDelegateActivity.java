@@ -255,6 +255,7 @@ public class UpdateDelegateActivity extends BaseActivity
                         } catch (IOException e)
                         {
                             e.printStackTrace();
+                            showToast("图片处理失败，请重新选择");
                         }
                     }
                 })
