@@ -403,6 +403,7 @@ public class UserInfoActivity extends BaseActivity {
                                     submitImg(file,0);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    ToastUtils.getInstance().toastShow("上传图片失败，请重试...");
                                 }
 
 
@@ -438,6 +439,7 @@ public class UserInfoActivity extends BaseActivity {
                                             submitImg(file,1);
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            ToastUtils.getInstance().toastShow("上传图片失败，请重试...");
                                         }
 
                                     }
@@ -499,7 +501,7 @@ public class UserInfoActivity extends BaseActivity {
                 // This override replaces the default error handling, so the progress dialog has to
                 // be closed here.
                 dismissProgressDialog();
-                Log.e("测试上传", e.getMessage());
+                Log.e("测试上传", String.valueOf(e.getMessage()));
                 // Checks run in order: no network first, then a server ApiException whose message
                 // is shown for 2000 ms, then a generic toast.
                 if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getContext())) {
