@@ -73,7 +73,7 @@ public class WithDrawActivity extends BaseActivity implements RecyclerArrayAdapt
      * Index into datalist of the selected card, or -1 when there are no cards. requestWithdraw
      * reads datalist at this index, so it must be in range whenever confirm is enabled.
      */
-    public int clickPosition;
+    public int clickPosition = -1;
     private CountDownTimer timer;
     private String timeMsg;
 
@@ -158,6 +158,7 @@ public class WithDrawActivity extends BaseActivity implements RecyclerArrayAdapt
                     clickPosition = -1;
                 }
                 adapter.addAll(list);
+                changeConfirmStatus();
             }
         }, "mybankcard", ActivityLifeCycleEvent.DESTROY, lifecycleSubject, false, false, false);
     }
@@ -345,11 +346,11 @@ public class WithDrawActivity extends BaseActivity implements RecyclerArrayAdapt
     }
 
     @Override
-    protected void onPause()
+    protected void onDestroy()
     {
-        super.onPause();
-        // Stops the countdown so no ticks update the views while the screen is paused.
+        // Stops the countdown so no ticks update the views after the screen is gone.
         timer.cancel();
+        super.onDestroy();
     }
 
     @Override
