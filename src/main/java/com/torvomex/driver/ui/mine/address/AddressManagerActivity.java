@@ -191,8 +191,8 @@ public class AddressManagerActivity extends BaseActivity {
             public void onError(Throwable e) {
                 dismissProgressDialog();
                 // A failed first page empties the list. A failed later page only stops the
-                // load-more footer and keeps the rows already loaded, and page keeps its raised
-                // value.
+                // load-more footer and keeps the rows already loaded, and page steps back so a
+                // retry asks for the same page again.
                 if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
@@ -205,6 +205,7 @@ public class AddressManagerActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }
