@@ -163,6 +163,10 @@ private List<Invoice> driverInvoices = new ArrayList<>();
             @Override
             public void onFailure(String errorCode, String errorMessage) {
                 easyrecycleview.setRefreshing(false);
+                if (!isRefresh) {
+                    page--;
+                    adapter.pauseMore();
+                }
             }
         });
 
@@ -179,15 +183,22 @@ private List<Invoice> driverInvoices = new ArrayList<>();
         return R.layout.fragment_ticket_left;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onDataSynEvent(final MyTicketEvent event) {
         // On success the invoice is removed from driverInvoices and the adapter is rebuilt from
         // it, so both stay aligned and the rows below move up by one.
-        ALCTMapApi.confirmInvoice(driverInvoices.get(event.getPosition()).getDriverInvoiceCode() , new OnResultListener() {
+        final Invoice invoice = driverInvoices.get(event.getPosition());
+        ALCTMapApi.confirmInvoice(invoice.getDriverInvoiceCode() , new OnResultListener() {
             @Override
             public void onSuccess() {
                 DialogUtils.getInstance().showDialog(context,"操作成功");
-                driverInvoices.remove(event.getPosition());
+                driverInvoices.remove(invoice);
                 adapter.clear();
                 adapter.addAll(driverInvoices);
             }
