@@ -230,7 +230,7 @@ public class MyIntegralActivity extends BaseActivity {
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
-                    } else if (!e.getMessage().equals("")) {
+                    } else if (e.getMessage() != null && !e.getMessage().equals("")) {
 
                     }
                 } else {
