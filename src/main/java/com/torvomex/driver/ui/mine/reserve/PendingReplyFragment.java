@@ -183,6 +183,7 @@ public class PendingReplyFragment extends MyBaseFragment {
                 dismissProgressDialog();
                 if (isrefresh) {
                     adapter.clear();
+                    modelList.clear();
 
                     e.printStackTrace();
                     boolean netflag = NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getContext());
@@ -191,6 +192,7 @@ public class PendingReplyFragment extends MyBaseFragment {
                     }
                 } else {
 
+                    page--;
                     adapter.stopMore();
 
                 }
