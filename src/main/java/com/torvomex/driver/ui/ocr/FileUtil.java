@@ -81,6 +81,9 @@ public class FileUtil {
                             e.printStackTrace();
                         }
                     }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
