@@ -232,7 +232,7 @@ public class AlctDetailActivity extends BaseActivity {
                 LogUtils.d("flag", "getUnloadImageNames: " + unloadImage.toString());
                 // The names arrive as a list string, for example "[a.jpg, b.jpg]". This becomes
                 // "a.jpg, b.jpg" and is split into "a.jpg" and " b.jpg". An empty list gives "",
-                // so nothing is requested and the adapter keeps its current entries.
+                // so nothing is requested and the grid is cleared.
                 String data = unloadImage.toString().replace('[', ' ').replace(']', ' ').trim();
                 if (data.trim().length() > 0) {
                     arrayUnloadData = data.split(",");
@@ -240,6 +240,9 @@ public class AlctDetailActivity extends BaseActivity {
                     // until every file has answered.
                     requestNum += arrayUnloadData.length;
                     getDownLoadImageFile();
+                } else {
+                    listUnLoadName.clear();
+                    adapterUnload.clear();
                 }
             }
         });
@@ -264,8 +267,8 @@ public class AlctDetailActivity extends BaseActivity {
                     // Entries are added in the order the downloads finish, not in name order.
                     listUnLoadName.add(fileUrl.toString().trim());
                     // The adapter is refilled only once every download has succeeded. A single
-                    // failure leaves the previous images on screen. Delete events index into this
-                    // same list, so it must stay in step with the adapter.
+                    // failure leaves the previous images on screen. Delete events read the names
+                    // from the adapter, which holds what is on screen.
                     if (listUnLoadName.size() == arrayUnloadData.length) {
                         adapterUnload.clear();
                         adapterUnload.addAll(listUnLoadName);
@@ -289,6 +292,9 @@ public class AlctDetailActivity extends BaseActivity {
                     arrayPodData = data.split(",");
                     requestNum += arrayPodData.length;
                     getPodDownLoadImageFile();
+                } else {
+                    listPodName.clear();
+                    adapterPod.clear();
                 }
             }
         });
@@ -525,8 +531,8 @@ public class AlctDetailActivity extends BaseActivity {
     }
 
     /**
-     * `type` names the grid the image was in, either POD or UNLOAD. `position` indexes listPodName
-     * or listUnLoadName, which fill the matching adapter.
+     * `type` names the grid the image was in, either POD or UNLOAD. `position` indexes the matching
+     * adapter, whose entries are the images on screen.
      */
     @Subscribe
     public void event(DeletePoundImageEvent event) {
@@ -535,7 +541,7 @@ public class AlctDetailActivity extends BaseActivity {
         String type = event.getType();
         switch (type) {
             case POD:
-                ALCTMapApi.deletePODImage(no, listPodName.get(position), new CommonOnResultListener() {
+                ALCTMapApi.deletePODImage(no, adapterPod.getItem(position), new CommonOnResultListener() {
                     @Override
                     public void onSuccess() {
                         cusDialog.dismiss();
@@ -545,7 +551,7 @@ public class AlctDetailActivity extends BaseActivity {
                 });
                 break;
             case UNLOAD:
-                ALCTMapApi.deleteUnloadImage(no, listUnLoadName.get(position), new CommonOnResultListener() {
+                ALCTMapApi.deleteUnloadImage(no, adapterUnload.getItem(position), new CommonOnResultListener() {
                     @Override
                     public void onSuccess() {
                         cusDialog.dismiss();
