@@ -167,7 +167,7 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
 
         });
         // Load-more advances the page after a 500 ms delay. page is incremented before the
-        // request, and a failure leaves it at the incremented value.
+        // request, and a failure steps it back so a retry asks for the same page.
         adapter.setMore(R.layout.view_more, () -> {
             easyrecycleview.getHandler().postDelayed(() -> {
                 page++;
@@ -490,6 +490,7 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
                             ToastUtils.getInstance().toastShow(e.getMessage());
                     }
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }
@@ -682,8 +683,8 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
     private void resetFilter() {
         cate_adapter.notifyDataChanged();
         date_adaper.notifyDataChanged();
-        type_adapter.notifyDataChanged();
-        length_adapter.notifyDataChanged();
+        if (type_adapter != null) type_adapter.notifyDataChanged();
+        if (length_adapter != null) length_adapter.notifyDataChanged();
         sort_adapter.notifyDataChanged();
         params_goods_cate="";
         params_pick_date="";
@@ -856,6 +857,10 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
                 clickPosition = 3;
                 showPop();
                 break;
+            case R.id.sort4:
+                clickPosition = 4;
+                showPop();
+                break;
         }
     }
 
@@ -908,7 +913,7 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
         // Opening the filter popup first closes the place popup and clears both place headers, so
         // only one popup is shown at a time. A second tap on sort3 closes it.
         if (clickPosition == 3) {
-            if (placePopWindow.isShowing()) {
+            if (placePopWindow != null && placePopWindow.isShowing()) {
                 placePopWindow.dismiss();
                 if (sort1.isSelected())
                     sort1.setSelected(false);
@@ -929,7 +934,7 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
             }
         }
         if (clickPosition == 4) {
-            if (placePopWindow.isShowing()) {
+            if (placePopWindow != null && placePopWindow.isShowing()) {
                 placePopWindow.dismiss();
                 if (sort1.isSelected())
                     sort1.setSelected(false);
