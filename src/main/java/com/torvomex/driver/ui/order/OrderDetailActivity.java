@@ -173,6 +173,7 @@ public class OrderDetailActivity extends BaseActivity {
                 break;
             case R.id.waybill_detail_logistics:
                 //物流跟踪
+                if (model == null) break;
                 Intent intent2 = new Intent(this, WayBillTraceActivity.class);
                 intent2.putExtra("id", id);
                 // Each extra is put only when non-empty, so the trace screen sees a missing key
@@ -204,6 +205,7 @@ public class OrderDetailActivity extends BaseActivity {
                 break;
             case R.id.waybill_detail_alct:
                 //ALCT 详情
+                if (model == null) break;
                 Intent intent1 = new Intent(this, AlctDetailActivity.class);
                 intent1.putExtra("no",model.getTransport_no());
                 startActivity(intent1);
