@@ -190,11 +190,11 @@ public class OrderReportActivity extends BaseActivity {
                     .start();
 
         } else {
-            // Remaining slots out of 5. A non-empty list ends with the "" placeholder, which is
-            // not a photo, so one is added back. Example: 2 photos + "" gives size 3, 5 - 3 + 1 =
+            // Remaining slots out of 5. When the list holds the "" placeholder, it is not a
+            // photo, so one is added back. Example: 2 photos + "" gives size 3, 5 - 3 + 1 =
             // 3 more allowed.
             int flag = 5 - imageFileList.size();
-            if (imageFileList.size() > 0) {
+            if (imageFileList.contains("")) {
                 flag += 1;
             }
             if (flag > 0) {
@@ -354,6 +354,7 @@ public class OrderReportActivity extends BaseActivity {
                     .compressToFile(new File(path));
         } catch (IOException e) {
             e.printStackTrace();
+            file = new File(path);
         }
         return file;
     }
@@ -387,7 +388,11 @@ public class OrderReportActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // Overriding onError means the progress dialog must be closed here.
                 dismissProgressDialog();
-                Log.e("测试上传", e.getMessage());
+                // The grid still shows the "add" tile, so the list gets its "" entry back.
+                if (imageFileList.size() < 5 && !imageFileList.contains("")) {
+                    imageFileList.add("");
+                }
+                Log.e("测试上传", String.valueOf(e.getMessage()));
                 // Connectivity is checked first, so an offline failure always shows the network
                 // toast even for API errors.
                 if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
