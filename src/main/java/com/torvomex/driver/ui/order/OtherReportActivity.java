@@ -266,14 +266,14 @@ public class OtherReportActivity extends BaseActivity {
         // Reset the results of an earlier attempt so paths are not sent twice.
         path_param.clear();
         upload_image_param = "";
-        // Strip the add tile so only real paths are counted against path_param.
-        if (imageFileList.contains("")) {
-            imageFileList.remove("");
-        }
-        if (imageFileList == null || imageFileList.size() <= 0) {
+        // Skip the add tile so only real paths are counted against path_param.
+        if (imageFileList == null || imageFileList.size() - (imageFileList.contains("") ? 1 : 0) <= 0) {
             requestData();
         } else {
             for (int i = 0; i < imageFileList.size(); i++) {
+                if (TextUtils.isEmpty(imageFileList.get(i))) {
+                    continue;
+                }
                 upLoadFile = makeFile(imageFileList.get(i));//等比例压缩
                 submitImg(upLoadFile);
             }
@@ -314,8 +314,7 @@ public class OtherReportActivity extends BaseActivity {
     }
 
     /**
-     * Compresses the image at path into a new file. On IOException the field file keeps its
-     * previous value, and that value is returned.
+     * Compresses the image at path into a new file. On IOException the original file is returned.
      */
     private File makeFile(String path) {
         try {
@@ -323,6 +322,7 @@ public class OtherReportActivity extends BaseActivity {
             file = compressor.compressToFile(new File(path));
         } catch (IOException e) {
             e.printStackTrace();
+            file = new File(path);
         }
         return file;
     }
@@ -346,7 +346,7 @@ public class OtherReportActivity extends BaseActivity {
                 // reaches it and the report is not sent.
                 if (data.size() > 0) {
                     path_param.add(data.get(0).getPath());
-                    if (path_param.size() == imageFileList.size()) {
+                    if (path_param.size() == imageFileList.size() - (imageFileList.contains("") ? 1 : 0)) {
                         requestData();
                     }
                 }
@@ -358,7 +358,7 @@ public class OtherReportActivity extends BaseActivity {
                 // The offline check comes first, so a failure while offline always shows the
                 // network hint, even for an ApiException.
                 dismissProgressDialog();
-                Log.e("测试上传", e.getMessage());
+                Log.e("测试上传", String.valueOf(e.getMessage()));
                 if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                     ToastUtils.getInstance().toastShow("请检查网络");
                 } else if (e instanceof ApiException) {
