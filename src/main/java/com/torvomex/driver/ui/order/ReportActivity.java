@@ -154,8 +154,8 @@ public class ReportActivity extends BaseActivity {
 
     /**
      * isrefresh restarts at page 1 and replaces the list; otherwise the next page is appended.
-     * page is advanced before the request, so after a failed load-more it stays advanced and the
-     * next load-more asks for the page after it.
+     * page is advanced before the request and stepped back after a failed load-more, so the next
+     * load-more asks for the same page again.
      */
     public void getData(final boolean isrefresh) {
         if (isrefresh) {
@@ -193,6 +193,7 @@ public class ReportActivity extends BaseActivity {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     }
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }
