@@ -118,9 +118,9 @@ public class ChangePwdActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.change_pwd_confirm:
                 // Trimmed values are compared, so "abc " and "abc" count as equal. Submits only
-                // when they differ and the new field is non-empty; otherwise it shows the
+                // when they differ and the trimmed new value is non-empty; otherwise it shows the
                 // same-password toast.
-                if (!changeOldPwd.getText().toString().trim().equals(changeNewPwd.getText().toString().trim()) && changeNewPwd.getText().length() > 0) {
+                if (!changeOldPwd.getText().toString().trim().equals(changeNewPwd.getText().toString().trim()) && changeNewPwd.getText().toString().trim().length() > 0) {
                     submitConfirm();
 
                 } else {
