@@ -383,15 +383,6 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Stops countdown ticks while the screen is not in the foreground.
-        if (timer != null) {
-            timer.cancel();
-        }
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (timer != null) {
