@@ -145,6 +145,14 @@ public class WelcomeActivity extends BaseActivity {
         timer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     private void intentActivity() {
         // Routing order: first-run flag "0" goes to NavigateActivity, no phone number goes to
@@ -313,7 +321,8 @@ public class WelcomeActivity extends BaseActivity {
 
         @Override
         public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-
+            ToastUtils.getInstance().toastShow("请授予应用权限");
+            startProject();
         }
     };
 }
