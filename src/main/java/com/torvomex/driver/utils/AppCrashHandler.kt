@@ -6,15 +6,24 @@ import android.util.Log
 class AppCrashHandler : Thread.UncaughtExceptionHandler {
 
     private var context: Context? = null
+    private var defaultHandler: Thread.UncaughtExceptionHandler? = null
     fun init(context: Context) {
         this.context = context
-        // Replaces any previous default handler without keeping it, so uncaught exceptions are
-        // only logged here.
+        // Keeps any previous default handler, so uncaught exceptions are logged here and then
+        // passed on to it.
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        if (previous !== this) defaultHandler = previous
         Thread.setDefaultUncaughtExceptionHandler(this)
     }
 
     override fun uncaughtException(t: Thread, e: Throwable) {
-        Log.e(TAG, "thread name " + t.name + " throw error " + e.message)
+        Log.e(TAG, "thread name " + t.name + " throw error " + e.message, e)
+        val handler = defaultHandler
+        if (handler != null) {
+            handler.uncaughtException(t, e)
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid())
+        }
     }
 
     companion object {
