@@ -44,7 +44,7 @@ public class CustomePopWinManager {
      * dismissListener runs whenever the list closes.
      */
     public void showPop(Activity activity, LinearLayout anchor, final List<PopSelectModel> list,
-                        final ISelectPosition selectPosition, PopupWindow.OnDismissListener dismissListener) {
+                        final ISelectPosition selectPosition, final PopupWindow.OnDismissListener dismissListener) {
         disMissPop();
         RecyclerView recyclerView = new RecyclerView(activity);
         recyclerView.setBackgroundColor(Color.WHITE);
@@ -83,7 +83,18 @@ public class CustomePopWinManager {
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.setOnDismissListener(dismissListener);
+        final PopupWindow shown = popupWindow;
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (popupWindow == shown) {
+                    popupWindow = null;
+                }
+                if (dismissListener != null) {
+                    dismissListener.onDismiss();
+                }
+            }
+        });
         popupWindow.showAsDropDown(anchor);
     }
 
