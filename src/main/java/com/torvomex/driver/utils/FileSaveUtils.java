@@ -31,9 +31,8 @@ public class FileSaveUtils {
         if (uri == null) {
             return;
         }
-        try {
-            InputStream in = new FileInputStream(file);
-            OutputStream out = resolver.openOutputStream(uri);
+        try (InputStream in = new FileInputStream(file);
+             OutputStream out = resolver.openOutputStream(uri)) {
             if (out != null) {
                 byte[] buf = new byte[8192];
                 int n;
