@@ -37,10 +37,8 @@ public class ImageFactory {
         Context context = MyApplication.getInstances();
         File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(out.toByteArray());
-            fos.close();
         } catch (IOException e) {
             return null;
         }
