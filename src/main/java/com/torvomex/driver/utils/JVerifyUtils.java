@@ -329,7 +329,7 @@ public class JVerifyUtils {
         ivParams.setMargins(0, 0, dp2Pix(context, 6), 0);
 
         LinearLayout.LayoutParams tvParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        ivParams.setMargins(0, 0, dp2Pix(context, 14), 0);
+        tvParams.setMargins(0, 0, dp2Pix(context, 14), 0);
 
         layout.addView(logoIv, ivParams);
         layout.addView(titleTv, tvParams);
