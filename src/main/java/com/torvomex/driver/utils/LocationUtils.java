@@ -101,6 +101,7 @@ public class LocationUtils {
                 mLocationClient = new LocationClient(MyApplication.getInstances());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             //声明LocationClient类
             mLocationClient.registerLocationListener(myListener);
