@@ -110,7 +110,7 @@ public class NavigateUtils {
                         intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("androidamap://route?sourceApplication="+"appName"
                                         +"&slat="+""+"&slon="+""+"&sname="+sname+
-                                        "&dlat="+lau+"&dlon="+lon+"&dname="+dname+"&dev=" + 0 +
+                                        "&dlat="+lau+"&dlon="+lon+"&dname="+Uri.encode(dname)+"&dev=" + 0 +
                                         "&t="+2));
                         context.startActivity(intent); //启动调用
                         break;
