@@ -76,7 +76,8 @@ public class NewCityUtils {
                 String result = "";
                 for (ISelectAble iSelectAble : selectAbleArrayList) {
                     // Names are joined with a trailing space, e.g. "A B C ".
-                    result += iSelectAble.getName() + " ";
+                    if (iSelectAble != null)
+                        result += iSelectAble.getName() + " ";
                 }
                 if (selectAbleArrayList.get(0) != null)
                     provice = selectAbleArrayList.get(0).getName();
@@ -86,7 +87,7 @@ public class NewCityUtils {
                     distract = selectAbleArrayList.get(2).getName();
                 // Id of the deepest level picked, e.g. the district when all three levels are
                 // chosen.
-                region_id = selectAbleArrayList.get(selectAbleArrayList.size() - 1).getId();
+                region_id = lastSelectedId(selectAbleArrayList);
 
                 if (tvArea != null)
                     tvArea.setText(result);
@@ -135,15 +136,16 @@ public class NewCityUtils {
             public void onAddressSelected(ArrayList<ISelectAble> selectAbleArrayList) {
                 String result = "";
                 for (ISelectAble iSelectAble : selectAbleArrayList) {
-                    result += iSelectAble.getName() + " ";
+                    if (iSelectAble != null)
+                        result += iSelectAble.getName() + " ";
                 }
                 if (number >= 1 && selectAbleArrayList.get(0) != null)
                     provice = selectAbleArrayList.get(0).getName();
-                if (number >= 2 && !TextUtils.isEmpty(selectAbleArrayList.get(1).toString()))
+                if (number >= 2 && selectAbleArrayList.get(1) != null && !TextUtils.isEmpty(selectAbleArrayList.get(1).toString()))
                     city = selectAbleArrayList.get(1).getName();
-                if (number >= 3 && !TextUtils.isEmpty(selectAbleArrayList.get(2).toString()))
+                if (number >= 3 && selectAbleArrayList.get(2) != null && !TextUtils.isEmpty(selectAbleArrayList.get(2).toString()))
                     distract = selectAbleArrayList.get(2).getName();
-                region_id = selectAbleArrayList.get(selectAbleArrayList.size() - 1).getId();
+                region_id = lastSelectedId(selectAbleArrayList);
                 if (tvArea != null)
                     tvArea.setText(result);
                 dialog_yh.dismiss();
@@ -166,6 +168,15 @@ public class NewCityUtils {
 
     public interface InSetData {
         void setData(String province, String city, String district, int region_ids);
+    }
+
+    private static int lastSelectedId(List<ISelectAble> list) {
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (list.get(i) != null) {
+                return list.get(i).getId();
+            }
+        }
+        return 0;
     }
 
     /**
