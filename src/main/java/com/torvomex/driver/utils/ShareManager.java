@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import com.torvomex.driver.R;
 import com.yanzhenjie.alertdialog.AlertDialog;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import cn.jiguang.share.android.api.JShareInterface;
@@ -26,7 +27,7 @@ public class ShareManager {
     /** JShare share type of a web page. */
     private static final int SHARE_WEBPAGE = 3;
 
-    private Activity activity;
+    private WeakReference<Activity> activityRef;
     private String url;
     private String title;
     private String desc;
@@ -43,7 +44,7 @@ public class ShareManager {
     }
 
     public void init(Activity activity, String url, String title, String desc) {
-        this.activity = activity;
+        this.activityRef = new WeakReference<>(activity);
         this.url = url;
         this.title = title;
         this.desc = desc;
@@ -51,6 +52,7 @@ public class ShareManager {
 
     /** Lets the user pick 微信好友 or 微信朋友圈, then shares there. */
     public void share() {
+        final Activity activity = activityRef == null ? null : activityRef.get();
         if (activity == null) {
             return;
         }
@@ -68,6 +70,10 @@ public class ShareManager {
     }
 
     private void shareTo(String platform) {
+        Activity activity = activityRef == null ? null : activityRef.get();
+        if (activity == null) {
+            return;
+        }
         ShareParams params = new ShareParams();
         params.setShareType(SHARE_WEBPAGE);
         params.setTitle(title);
