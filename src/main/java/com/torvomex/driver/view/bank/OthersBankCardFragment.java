@@ -125,6 +125,7 @@ public class OthersBankCardFragment extends BaseFragment implements CommonApi.Up
      * Stays empty until requestProxy succeeds. Confirm refuses to submit while it is empty.
      */
     String flow_id = "";
+    private String signedKey = "";
 
     @Override
     protected int setLayout() {
@@ -250,7 +251,7 @@ public class OthersBankCardFragment extends BaseFragment implements CommonApi.Up
                 }
                 // flow_id is only set together with mdoel in requestProxy, so passing this check
                 // guarantees mdoel is non-null in requestCheckProxy.
-                if (isEmpty(flow_id)) {
+                if (isEmpty(flow_id) || !proxyKey().equals(signedKey)) {
                     showToast("请签署委托书");
                     return;
                 }
@@ -294,6 +295,7 @@ public class OthersBankCardFragment extends BaseFragment implements CommonApi.Up
     }
 
     private void requestProxy() {
+        final String key = proxyKey();
         Map<String, String> map = MapUtils.createMap();
         map.put("card_no", etHolderBankNumber.getText().toString().trim());
         map.put("realname", etHolderName.getText().toString().trim());
@@ -306,6 +308,7 @@ public class OthersBankCardFragment extends BaseFragment implements CommonApi.Up
                 // signing page opens, so it is already set when the user comes back to confirm.
                 mdoel = bankProxyMdoels.get(0);
                 flow_id = mdoel.getFlow_id();
+                signedKey = key;
                 EsignSdk.getInstance().startH5Activity((AddBankCardActivity) getContext(), mdoel.getContract_short_url());
             }
 
@@ -314,6 +317,12 @@ public class OthersBankCardFragment extends BaseFragment implements CommonApi.Up
     }
 
     private BankProxyMdoel mdoel;
+
+    private String proxyKey() {
+        return etHolderBankNumber.getText().toString().trim() + "\n"
+                + etHolderName.getText().toString().trim() + "\n"
+                + etHolderIdNumber.getText().toString().trim();
+    }
 
     private void requestCheckProxy() {
         Map<String, String> map = MapUtils.createMap();
