@@ -295,7 +295,9 @@ public class ChooseAddressActivity extends BaseActivity {
                 break;
             case R.id.tvProvince:
                 // Goes back to the first level and drops the city and district picks.
-                setProvince();
+                if (currentProvinceModel != null) {
+                    setProvince();
+                }
                 setCurrentData(preId);
                 currentCityModel = null;
                 currentDistractModel = null;
@@ -303,7 +305,9 @@ public class ChooseAddressActivity extends BaseActivity {
                 selectMap.remove("distract");
                 break;
             case R.id.tvCity:
-                setCity();
+                if (currentCityModel != null) {
+                    setCity();
+                }
                 // Requires a province to have been picked. It lists that province's cities again
                 // and drops the district pick.
                 setCurrentData(currentProvinceModel.getId());
