@@ -37,6 +37,7 @@ import com.torvomex.driver.retrofit.util.MapUtils;
 import com.torvomex.driver.utils.CommonUtils;
 import com.yanzhenjie.alertdialog.AlertDialog;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
@@ -121,8 +122,12 @@ public class BidGoodsDetailActivity extends BaseActivity {
                 // from onCreate.
                 if (isEmpty(model.getSource_company()))
                     tvLoadCompany.setVisibility(View.GONE);
+                else
+                    tvLoadCompany.setText(model.getSource_company());
                 if (isEmpty(model.getDestination_company()))
                     tvUnLoadCompany.setVisibility(View.GONE);
+                else
+                    tvUnLoadCompany.setText(model.getDestination_company());
                 tvGoodsName.setText(model.getGoods_category_title());
                 tvGoodsWright.setText(model.getGoods_number_text());
                 tvTruckCate.setText(model.getVehicle_category_title());
@@ -293,6 +298,8 @@ public class BidGoodsDetailActivity extends BaseActivity {
             case R.id.tvSubmitPrice:
                 // "1" opens the quote dialog. "2" sends a grab request. "3" dials contact_phone,
                 // but only when channel is "1". Any other value does nothing.
+                if (model == null)
+                    break;
                 switch (model.getOrder_type()) {
                     case "1":
                         showOfferDialog();
@@ -310,7 +317,8 @@ public class BidGoodsDetailActivity extends BaseActivity {
                 break;
             case R.id.rlShare: {
                 // alertDialogShare exists only once the detail has loaded.
-                alertDialogShare.show();
+                if (alertDialogShare != null)
+                    alertDialogShare.show();
             }
             break;
         }
@@ -344,6 +352,11 @@ public class BidGoodsDetailActivity extends BaseActivity {
         // The app logo from resources is sent as the share thumbnail.
         InputStream ins = getResources().openRawResource(R.drawable.icon_reg_logo);
         Bitmap defaultIcon = new BitmapDrawable(ins).getBitmap();
+        try {
+            ins.close();
+        } catch (IOException e) {
+            Log.d("flag", "close: " + e.getMessage());
+        }
         shareParams.setImageData(defaultIcon);
         llWx.setOnClickListener(new View.OnClickListener() {   //微信好友分享
             @Override
