@@ -150,10 +150,14 @@ private String car_type_name;
         }
         map.put("page_index", "" + pageIndex);
         map.put("page_size", "" + pageSize);
+        final int requestPage = pageIndex;
         Observable<HttpResult<List<GoodsModel>>> observable = Api.getDefault().my_goods_order(map);
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<GoodsModel>>(getContext()) {
             @Override
             protected void _onNext(List<GoodsModel> goodsBeanList) {
+                if (refreshlayout == null || llEmpty == null || requestPage != pageIndex) {
+                    return;
+                }
 
                 // Any successful response hides the empty view, even one with no items.
                 llEmpty.setVisibility(View.GONE);
@@ -172,6 +176,9 @@ private String car_type_name;
                     refreshlayout.finishLoadMore();
                     mGoodsBeanList.addAll(goodsBeanList);
                     adapter.setmGoodsModelList(mGoodsBeanList);
+                    if (goodsBeanList.size() < pageSize) {
+                        refreshlayout.setNoMoreData(true);
+                    }
                 }
             }
 
@@ -179,6 +186,9 @@ private String car_type_name;
             public void onError(Throwable e) {
                 // onError is overridden, so the progress dialog has to be dismissed here.
                 dismissProgressDialog();
+                if (refreshlayout == null || llEmpty == null || requestPage != pageIndex) {
+                    return;
+                }
                 // A failed first page clears the list and shows the empty view. A failed later
                 // page keeps what is loaded and stops further load-more.
                 if (pageIndex == 1) {
