@@ -159,7 +159,10 @@ public class MyOfferRecordFragment extends BaseFragment {
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<GoodsModel>>(getContext()) {
             @Override
             protected void _onNext(List<GoodsModel> mGoodsBeen) {
-                llEmpty.setVisibility(View.GONE);
+                if (refreshlayout == null) {
+                    return;
+                }
+                llEmpty.setVisibility(pageIndex == 1 && mGoodsBeen.isEmpty() ? View.VISIBLE : View.GONE);
                 if (pageIndex == 1) {
                     refreshlayout.finishRefresh();
                     mGoodsBeanList.clear();
@@ -180,6 +183,9 @@ public class MyOfferRecordFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
+                if (refreshlayout == null) {
+                    return;
+                }
                 // On a first-page failure, stale rows are cleared and the empty view is shown. On
                 // a later-page failure, loaded rows are kept and load-more is switched off. Both
                 // finish calls wait 200 ms.
