@@ -59,8 +59,10 @@ public class AddBankCardActivity extends BaseActivity {
     @Override
     protected void initData() {
         tvTitle.setText("添加银行卡");
-        fragments.add(new SelfBankCardFragment());
-        fragments.add(new OthersBankCardFragment());
+        Fragment selfFragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        Fragment othersFragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        fragments.add(selfFragment != null ? selfFragment : new SelfBankCardFragment());
+        fragments.add(othersFragment != null ? othersFragment : new OthersBankCardFragment());
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
