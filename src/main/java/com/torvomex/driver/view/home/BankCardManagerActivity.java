@@ -133,9 +133,10 @@ public class BankCardManagerActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // Only the progress dialog is dismissed, and the list keeps whatever it showed
-                // before.
+                // The progress dialog is dismissed and the base handling reports the error. The
+                // list keeps whatever it showed before.
                 dismissProgressDialog();
+                super.onError(e);
             }
         },"bankcard", ActivityLifeCycleEvent.DESTROY, lifecycleSubject, false, false, false);
 
