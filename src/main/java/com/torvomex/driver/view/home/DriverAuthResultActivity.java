@@ -99,10 +99,12 @@ public class DriverAuthResultActivity extends BaseActivity {
                         // pending. A status outside 0 to 2 leaves the icon, text and button as
                         // they were.
                         tvBottomBtn.setVisibility(View.GONE);
+                        llReason.setVisibility(View.GONE);
                         tvStateText.setText("审核中...");
                         break;
                     case 1:
                         ivStateImg.setImageResource(R.mipmap.icon_auth_success);
+                        llReason.setVisibility(View.GONE);
                         tvBottomBtn.setVisibility(View.VISIBLE);
                         tvStateText.setText("认证成功");
                         break;
