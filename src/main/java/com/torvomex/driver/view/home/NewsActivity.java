@@ -84,8 +84,8 @@ public class NewsActivity extends BaseActivity {
             page = 1;
             getData();
         }, 800));
-        // The page is incremented before the request and not decremented on failure, so after one
-        // failure the next load-more asks for the page after it.
+        // The page is incremented before the request and decremented again if that request fails,
+        // so the next load-more asks for the same page.
         adapter.setMore(R.layout.view_nomore_null, () -> easyRecycleView.getHandler().postDelayed(() -> {
             page += 1;
             getData();
@@ -134,9 +134,10 @@ public class NewsActivity extends BaseActivity {
                     adapter.clear();
                     e.printStackTrace();
                     if (NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
-                        e.getMessage().equals("");
+                        "".equals(e.getMessage());
                     }
                 } else {
+                    page -= 1;
                     adapter.stopMore();
                 }
 
