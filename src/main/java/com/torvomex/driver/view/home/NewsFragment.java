@@ -145,9 +145,10 @@ public class NewsFragment extends BaseFragment {
                     adapter.clear();
                     e.printStackTrace();
                     if (NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
-                        e.getMessage().equals("");
+                        "".equals(e.getMessage());
                     }
                 } else {
+                    page -= 1;
                     adapter.stopMore();
                 }
 
