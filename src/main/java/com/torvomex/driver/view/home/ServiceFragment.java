@@ -197,6 +197,7 @@ public class ServiceFragment extends BaseFragment {
                         selectRouteId = routeModel.getDriver_route_id();
                         tvTopSource.setText(routeModel.getSource());
                         tvTopDestination.setText(routeModel.getDestination());
+                        pageIndex = 1;
                         getGoodsList();
                     }
                     // Three is the route limit also enforced in the route dialog, so the add
@@ -333,6 +334,7 @@ public class ServiceFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 popFilter.dismiss();
+                pageIndex = 1;
                 getGoodsList();
             }
         });
@@ -395,6 +397,8 @@ public class ServiceFragment extends BaseFragment {
                 // next goods request.
                 selectRouteId = routeModel.getDriver_route_id();
                 adapterPopRoute.notifyDataSetChanged();
+                pageIndex = 1;
+                getGoodsList();
                 dismissAllPop();
             }
         });
@@ -414,7 +418,7 @@ public class ServiceFragment extends BaseFragment {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // date_type is the 1-based tag index: 今天 → "1", 明天 → "2", 后天 → "3". The order of
                 // dateList in getDate defines these values.
-                date_name_type = "" + (position + 1);
+                date_name_type = tagFlowDate.getSelectedList().contains(position) ? "" + (position + 1) : "";
                 return true;
             }
         });
