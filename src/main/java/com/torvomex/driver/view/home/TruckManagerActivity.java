@@ -122,6 +122,7 @@ public class TruckManagerActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
+                super.onError(e);
             }
         }, "vehicle_list", ActivityLifeCycleEvent.DESTROY, lifecycleSubject, false, false, true);
     }
