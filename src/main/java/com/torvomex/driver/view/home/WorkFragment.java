@@ -149,6 +149,7 @@ public class WorkFragment extends BaseFragment {
                 easyRecycleView.setRefreshing(false);
                 orderAdapter.clear();
                 llEmpty.setVisibility(View.VISIBLE);
+                super.onError(e);
             }
         }, "workTransportIndex", ActivityLifeCycleEvent.DESTROY, ((BaseActivity) getContext()).lifecycleSubject, false, false, false);
     }
