@@ -227,9 +227,10 @@ public class BuyNewCarActivity extends BaseActivity {
     private void showCarType() {
         // Closes the current dropdown on every tap, including the tap that is meant to close this
         // one.
+        boolean wasOpen = ivTypeArrow.isSelected();
         popWinManager.disMissPop();
         // A raised arrow means this dropdown was open, so this tap only closes it.
-        if (ivTypeArrow.isSelected()) {
+        if (wasOpen) {
             ivTypeArrow.setSelected(false);
             return;
         }
@@ -271,8 +272,9 @@ public class BuyNewCarActivity extends BaseActivity {
      */
     private void showEngine() {
         // Same toggle and one-panel-at-a-time rules as showCarType.
+        boolean wasOpen = ivEngineArrow.isSelected();
         popWinManager.disMissPop();
-        if (ivEngineArrow.isSelected()) {
+        if (wasOpen) {
             ivEngineArrow.setSelected(false);
             return;
         }
@@ -308,8 +310,9 @@ public class BuyNewCarActivity extends BaseActivity {
      */
     private void showPrice() {
         // Same toggle and one-panel-at-a-time rules as showCarType.
+        boolean wasOpen = ivPriceArrow.isSelected();
         popWinManager.disMissPop();
-        if (ivPriceArrow.isSelected()) {
+        if (wasOpen) {
             ivPriceArrow.setSelected(false);
             return;
         }
