@@ -73,7 +73,7 @@ public class ChangePwdActivity extends BaseActivity{
             case R.id.rlBack:
                 finish();
                 break;
-            // The three checks run in order and return at the first empty field, so each tap shows
+            // The checks run in order and return at the first failing one, so each tap shows
             // at most one toast.
             case R.id.tvConfirm:
                 if (isEmpty(etMsg.getText().toString())) {
@@ -86,6 +86,10 @@ public class ChangePwdActivity extends BaseActivity{
                 }
                 if (isEmpty(etPwdAgain.getText().toString())) {
                     showToast("请再次输入新密码");
+                    return;
+                }
+                if (!etPwd.getText().toString().equals(etPwdAgain.getText().toString())) {
+                    showToast("两次输入的密码不一致");
                     return;
                 }
                 requestChangePwd();
