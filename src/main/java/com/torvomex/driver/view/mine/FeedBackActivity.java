@@ -103,9 +103,8 @@ public class FeedBackActivity extends BaseActivity implements CommonApi.UpLoadIm
                 CommonApi.getInstance().checkPermission(this,"user","image","","",this);
                 break;
             case R.id.tvSubmit:
-                // The emptiness check runs on the untrimmed text, while the text that is sent is
-                // trimmed.
-                if (isEmpty(suggestEt.getText().toString())) {
+                // The emptiness check runs on the trimmed text, the same text that is sent.
+                if (isEmpty(suggestEt.getText().toString().trim())) {
                     showToast("请输入内容");
                 } else {
                     subFeedback();
