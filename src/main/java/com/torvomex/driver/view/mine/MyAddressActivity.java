@@ -143,7 +143,7 @@ public class MyAddressActivity extends BaseActivity {
                 adapter.clear();
                 e.printStackTrace();
                 if (NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
-                    if (e.getMessage().equals("")) {
+                    if ("".equals(e.getMessage())) {
 
                     } else {
 
