@@ -26,6 +26,7 @@ import com.torvomex.driver.retrofit.model.HttpResult;
 import com.torvomex.driver.retrofit.util.ActivityLifeCycleEvent;
 import com.torvomex.driver.retrofit.util.MapUtils;
 import com.torvomex.driver.utils.NetworkUtils;
+import com.torvomex.driver.utils.ToastUtils;
 import com.torvomex.driver.viewholder.MyExchangeItemViewHolder;
 
 import java.util.ArrayList;
@@ -157,9 +158,13 @@ public class MyExchangeActivity extends BaseActivity {
                         // load-more footer and keeps earlier pages.
                         if (isPullDown) {
                             adapter.clear();
+                            modelList.clear();
                             e.printStackTrace();
                             if (NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
-                                e.getMessage().equals("");
+                                String msg = e.getMessage();
+                                if (msg != null && !msg.equals("")) {
+                                    ToastUtils.getInstance().toastShow(msg);
+                                }
                             }
                         } else {
                             adapter.stopMore();
