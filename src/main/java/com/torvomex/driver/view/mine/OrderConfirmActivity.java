@@ -3,6 +3,7 @@ package com.torvomex.driver.view.mine;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -116,8 +117,20 @@ public class OrderConfirmActivity extends BaseActivity {
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<MyReceiveAddressModel>>(this) {
             @Override
             protected void _onNext(List<MyReceiveAddressModel> addressModels) {
-                // An empty list, or one with no entry flagged 1, leaves the current address and
-                // views untouched. If several entries are flagged, the last one is kept.
+                // A current address that is no longer in the list is cleared. Otherwise an empty
+                // list, or one with no entry flagged 1, leaves the current address and views
+                // untouched. If several entries are flagged, the last one is kept.
+                boolean found = false;
+                for (MyReceiveAddressModel item : addressModels) {
+                    if (addressModel != null && TextUtils.equals(item.getId(), addressModel.getId())) {
+                        found = true;
+                    }
+                }
+                if (!found) {
+                    addressModel = null;
+                    llHasAddressCon.setVisibility(View.GONE);
+                    llNoAddressCon.setVisibility(View.VISIBLE);
+                }
                 if (addressModels.size() > 0) {
                     for (int i = 0; i < addressModels.size(); i++) {
                         if ("1".equals(addressModels.get(i).getDefaultX())) {
