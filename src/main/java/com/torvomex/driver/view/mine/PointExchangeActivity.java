@@ -82,7 +82,7 @@ public class PointExchangeActivity extends BaseActivity {
     private List<PointGoodsModel> goodsModelList = new ArrayList<>();
 
     /**
-     * Page of the goods list most recently requested, starting at 1.
+     * Page of the goods list most recently requested and not failed, starting at 1.
      */
     int page = 1;
 
@@ -179,7 +179,7 @@ public class PointExchangeActivity extends BaseActivity {
                         Intent intent=new Intent(PointExchangeActivity.this,EarnPointActivity.class);
                         // Opens EarnPointActivity only when the available score is non-empty, and
                         // passes it as "score".
-                        if (!isEmpty(model.getAvailable())){
+                        if (model != null && !isEmpty(model.getAvailable())){
                             intent.putExtra("score",model.getAvailable());
                             startActivity(intent);
                         }
@@ -280,6 +280,7 @@ public class PointExchangeActivity extends BaseActivity {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     }
                 } else {
+                    page--;
                     adapterGoods.stopMore();
                 }
 
