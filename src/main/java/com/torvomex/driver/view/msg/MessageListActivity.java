@@ -165,11 +165,13 @@ public class MessageListActivity extends BaseActivity {
                 // load-more stops the footer.
                 if (isRefresh) {
                     adapter.clear();
+                    mModelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     }
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }
