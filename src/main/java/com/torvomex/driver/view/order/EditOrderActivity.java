@@ -428,7 +428,7 @@ public class EditOrderActivity extends BaseActivity implements CommonApi.UpLoadI
             case R.id.llProtocolClick://合同点击
                 // The contract opens only when the server gave a URL. Otherwise the tap does
                 // nothing.
-                String contract_url = model.getContract_url();
+                String contract_url = model == null ? "" : model.getContract_url();
                 if (!isEmpty(contract_url)) {
                     Intent intent = new Intent(this, WebviewActivity.class);
                     intent.putExtra("title", "电子协议");
@@ -484,7 +484,7 @@ public class EditOrderActivity extends BaseActivity implements CommonApi.UpLoadI
                     bank_icon = data.getStringExtra("bank_icon");
                     realname = data.getStringExtra("realname");
                     llNoBankConatiner.setVisibility(View.GONE);
-                    llBankClick.setVisibility(View.VISIBLE);
+                    llBankCon.setVisibility(View.VISIBLE);
                     tvBankName.setText(realname + "  " + bank_name);
                     tvBankNo.setText(card_no);
                     Glide.with(this).load(bank_icon).into(ivBankLogo);
@@ -502,7 +502,9 @@ public class EditOrderActivity extends BaseActivity implements CommonApi.UpLoadI
      */
     @Override
     public void resultImageUrl(String imageUrl, String url, File file) {
-        startAnim();
+        if (!"4".equals(model.getVehicle_status())) {
+            startAnim();
+        }
         switch (model.getVehicle_status()) {
             case "2":
                 CommonUtils.getInstance().setGlideImg(this, imageUrl, ivLoadBill);
