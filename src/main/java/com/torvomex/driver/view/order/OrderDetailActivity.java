@@ -192,10 +192,12 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The title bar fades in over the first 100dp of scrolling. For example, at 50dp
-                // the alpha is 0.5. Past 100dp no update is made, so the colour keeps its last
+                // the alpha is 0.5. Past 100dp the title bar is fully opaque, whatever its last
                 // value.
                 if(scrollY < PxDp.dip2px(OrderDetailActivity.this, 100)) {
                     rlTopTitle.setBackgroundColor(CommonUtils.changeAlpha(getResources().getColor(R.color.green_2DCD73), Math.abs(scrollY * 1f) / PxDp.dip2px(OrderDetailActivity.this, 100)));
+                } else {
+                    rlTopTitle.setBackgroundColor(CommonUtils.changeAlpha(getResources().getColor(R.color.green_2DCD73), 1f));
                 }
             }
         });
@@ -256,11 +258,13 @@ public class OrderDetailActivity extends BaseActivity {
         tvPrice.setText(model.getUnit_freight_text());
         if(!isEmpty(model.getSource_company_name())){
             tvLoadCompany.setText(model.getSource_company_name());
+            tvLoadCompany.setVisibility(View.VISIBLE);
         }else {
             tvLoadCompany.setVisibility(View.GONE);
         }
         if(!isEmpty(model.getDestination_company_name())){
             tvUnLoadCompany.setText(model.getDestination_company_name());
+            tvUnLoadCompany.setVisibility(View.VISIBLE);
         }else {
             tvUnLoadCompany.setVisibility(View.GONE);
         }
@@ -332,6 +336,7 @@ public class OrderDetailActivity extends BaseActivity {
         // The video section stays visible only when there is a pickup video. Otherwise it is
         // hidden and no click handler is set.
         if (!isEmpty(model.getPickup_video())) {//有视频
+            llLoadVideoCon.setVisibility(View.VISIBLE);
             //截取视频缩略图做图片显示
             new Thread(new Runnable() {
                 @Override
