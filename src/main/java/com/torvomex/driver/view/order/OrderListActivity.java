@@ -271,11 +271,7 @@ public class OrderListActivity extends BaseActivity{
 
     @Override
     public void showSignPop(String url) {
-        if(!alertDialogSign.isShowing()){
-            alertDialogSign.show();
-        }else{
-            alertDialogSign.dismiss();
-        };
+        alertDialogSign.show();
         // Listeners are reset on every call, so confirm always opens the url from the latest
         // event.
         tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -301,6 +297,7 @@ public class OrderListActivity extends BaseActivity{
 
     @Override
     protected void onDestroy() {
+        alertDialogSign.dismiss();
         super.onDestroy();
         // This pairs with register in initData, so no events reach the activity after it is
         // destroyed.
