@@ -109,6 +109,7 @@ public class OrderListFragment extends BaseFragment {
     }
 
     private void getOrderList(final boolean isRefresh) {
+        final int previousPage = pageIndex;
         pageIndex = isRefresh ? 1 : pageIndex + 1;
         loading = true;
         Map<String, String> params = MapUtils.createMap();
@@ -135,9 +136,9 @@ public class OrderListFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                dismissProgressDialog();
+                super.onError(e);
                 loading = false;
-                hasMore = false;
+                pageIndex = previousPage;
                 easyrecyclerview.setRefreshing(false);
                 if (isRefresh) {
                     orderList = new ArrayList<>();
