@@ -31,6 +31,7 @@ import com.torvomex.driver.retrofit.model.HttpResult;
 import com.torvomex.driver.retrofit.util.ActivityLifeCycleEvent;
 import com.torvomex.driver.retrofit.util.MapUtils;
 import com.torvomex.driver.utils.NetworkUtils;
+import com.torvomex.driver.utils.ToastUtils;
 import com.torvomex.driver.viewholder.SettlementItemViewHolder;
 
 import java.util.ArrayList;
@@ -164,7 +165,10 @@ public class SettlementActivity extends BaseActivity {
                     adapter.clear();
                     e.printStackTrace();
                     if (NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
-                        e.getMessage().equals("");
+                        String msg = e.getMessage();
+                        if (msg != null && !msg.equals("")) {
+                            ToastUtils.getInstance().toastShow(msg);
+                        }
                     }
 
                 }else{
