@@ -1518,7 +1518,8 @@ public class UploadListActivity extends BaseActivity implements CommonApi.UpLoad
                 }
                 // Resumes the receipt chain at the current ALCT status. 40 runs sign, then pod,
                 // then the pod image. 50 runs pod, then the pod image. 60 uploads only the pod
-                // image. Any other value matches no case, so nothing further is posted from here.
+                // image. Any other value shows a failure, which closes the dialog and fetches the
+                // status again.
                 switch (value) {
                     //卸货车头侧身照状态发起签收
                     case 40:
@@ -1538,7 +1539,9 @@ public class UploadListActivity extends BaseActivity implements CommonApi.UpLoad
                         LogUtils.d("flag", "当前为回单完成状态发起上传回单图片");
                         upPodImg();
                         break;
-
+                    default:
+                        showFailAgain(null);
+                        break;
                 }
                 break;
         }
