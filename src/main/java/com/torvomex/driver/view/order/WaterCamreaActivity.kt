@@ -149,7 +149,7 @@ class WaterCamreaActivity : BaseActivity(), View.OnClickListener {
     private fun gotoSureBtnClick() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val outDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
-            val fileName = SystemClock.currentThreadTimeMillis().toString() + ".jpg"//照片命名
+            val fileName = System.currentTimeMillis().toString() + ".jpg"//照片命名
             imageFile = File(outDir.absolutePath, fileName)
             if (!imageFile!!.parentFile.exists()) imageFile!!.parentFile.mkdirs()
             // The authority has to match the FileProvider declared for this package.
