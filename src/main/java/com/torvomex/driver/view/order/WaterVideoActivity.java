@@ -159,7 +159,7 @@ public class WaterVideoActivity extends BaseActivity implements ScaleGesture.Sca
                     ivSplash.setImageResource(R.mipmap.ic_splash_on);
                 } else {
                     //关闭闪光灯
-                    cameraSurfaceView.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
+                    cameraSurfaceView.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                     isFlashOpen = false;
                     ivSplash.setImageResource(R.mipmap.ic_splash_off);
                 }
@@ -434,6 +434,14 @@ public class WaterVideoActivity extends BaseActivity implements ScaleGesture.Sca
     protected void onDestroy() {
         // Any exception is swallowed so that super.onDestroy always runs.
         try {
+            if (timer != null) {
+                timer.cancel();
+            }
+            if (isStartRecord) {
+                isStartRecord = false;
+                mediaEncodeManager.stopEncode();
+                audioCapture.stop();
+            }
             cameraSurfaceView.stopCamera();
             handler.removeCallbacksAndMessages(null);
         } catch (Exception e) {
