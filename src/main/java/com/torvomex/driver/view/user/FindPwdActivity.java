@@ -144,19 +144,11 @@ public class FindPwdActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        if (timer != null) {
-            timer.cancel();
-        }
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (timer != null) {
             timer.cancel();
-            // Nulled so the guards in onPause and onDestroy skip it after destruction.
+            // Nulled so the guard here skips it after destruction.
             timer = null;
         }
     }
