@@ -111,19 +111,22 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Shown when the request needs a rationale. The negative button and any dismissal cancel the
-     * pending request.
+     * Shown when the request needs a rationale. The positive button resumes the request; the
+     * negative button and any other dismissal cancel it.
      */
     protected RationaleListener mRationaleListener = new RationaleListener() {
         @Override
         public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
+            final boolean[] agreed = {false};
             AlertDialog.newBuilder(LoginActivity.this)
                     .setTitle("温馨提示")
                     .setMessage("请授予应用访问权限,便于快速登录")
                     .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            agreed[0] = true;
                             dialog.cancel();
+                            rationale.resume();
                         }
                     })
                     .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
@@ -136,7 +139,9 @@ public class LoginActivity extends BaseActivity {
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            rationale.cancel();
+                            if (!agreed[0]) {
+                                rationale.cancel();
+                            }
                         }
                     }).show();
         }
