@@ -160,14 +160,6 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        if (timer != null) {
-            timer.cancel();
-        }
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (timer != null) {
