@@ -44,6 +44,9 @@ public class BankListHolder extends BaseViewHolder<BankListModel> {
         if(bankListModels.size()-1 == getAdapterPosition()){
             line1.setVisibility(View.GONE);
             line2.setVisibility(View.VISIBLE);
+        } else {
+            line1.setVisibility(View.VISIBLE);
+            line2.setVisibility(View.GONE);
         }
         if (data != null) {
             Glide.with(getContext()).load(data.getBank_icon()).into(bankIcon);
