@@ -20,7 +20,7 @@ public class HistoryAddressViewHolder extends BaseViewHolder<String> {
         // For "A-B" only the part after the first dash is shown, so "A-B" shows "B". "A-B-C" also
         // shows "B".
         if (s.contains("-")) {
-            String[] split = s.split("-");
+            String[] split = s.split("-", -1);
             tvName.setText(split[1]);
         } else {
             tvName.setText(s);
