@@ -2,6 +2,8 @@ package com.torvomex.driver.viewholder;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -52,6 +54,10 @@ public class HomeOrderItemViewHolder extends BaseViewHolder<OrderListModel> {
 
     TextView tvTotalFright;
 
+    private Drawable defaultStateBackground;
+
+    private ColorStateList defaultStateTextColors;
+
     public HomeOrderItemViewHolder(ViewGroup parent) {
         super(parent, R.layout.settlement_list_item);
 
@@ -68,6 +74,9 @@ public class HomeOrderItemViewHolder extends BaseViewHolder<OrderListModel> {
         tvEdit = $(R.id.tvEdit);
         tvUploadPic = $(R.id.tvUploadPic);
         tvTotalFright = $(R.id.tvTotalFright);
+
+        defaultStateBackground = tvState.getBackground();
+        defaultStateTextColors = tvState.getTextColors();
     }
 
     @Override
@@ -101,10 +110,14 @@ public class HomeOrderItemViewHolder extends BaseViewHolder<OrderListModel> {
             String[] cl = data.getTransport_status_bg_color().split(",");
             gd1.setColors(new int[]{Color.parseColor("#" + cl[0]), Color.parseColor("#" + cl[1])});
             tvState.setBackground(gd1);
+        } else {
+            tvState.setBackground(defaultStateBackground);
         }
         tvState.setText(data.getTransport_status_title());
         if (!TextUtils.isEmpty(data.getTransport_status_text_color())) {
             tvState.setTextColor(Color.parseColor("#" + data.getTransport_status_text_color()));
+        } else {
+            tvState.setTextColor(defaultStateTextColors);
         }
 
         // An empty company name is set to GONE rather than left blank, so the card closes up the
