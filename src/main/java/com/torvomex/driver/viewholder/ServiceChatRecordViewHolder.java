@@ -115,6 +115,8 @@ public class ServiceChatRecordViewHolder extends BaseViewHolder<ServiceChatRecor
         // Reset before the switch because only types "4" and "5" show the link icon or turn the
         // text blue. Without it, a recycled row keeps the earlier look.
         ivLinkIcon.setVisibility(View.GONE);
+        tvServiceContent.setOnClickListener(null);
+        ivLinkIcon.setOnClickListener(null);
         tvServiceContent.setTextColor(getContext().getResources().getColor(R.color.black_222));
         // Types "2" and "3" set views on both sides. Types "1", "4", "5" and "6" touch only the
         // service side. An unlisted type gets only the resets above.
