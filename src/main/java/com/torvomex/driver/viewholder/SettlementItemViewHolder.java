@@ -1,6 +1,8 @@
 package com.torvomex.driver.viewholder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,6 +26,9 @@ public class SettlementItemViewHolder extends BaseViewHolder<SettmentListDataMod
     RelativeLayout rlCopy;
     TextView tvSourceAddress,tvDestinationAddress,tvSourceCompany,tvDestinationCompany,tvCreateTime,tvEdit,tvUploadPic,tvTotalFright;
 
+    private final Drawable defaultStateBg;
+    private final ColorStateList defaultStateTextColor, defaultFreightTextColor;
+
     public SettlementItemViewHolder(ViewGroup parent) {
         super(parent, R.layout.settlement_list_item);
 
@@ -38,6 +43,9 @@ public class SettlementItemViewHolder extends BaseViewHolder<SettmentListDataMod
         tvEdit = $(R.id.tvEdit);
         tvUploadPic = $(R.id.tvUploadPic);
         tvTotalFright = $(R.id.tvTotalFright);
+        defaultStateBg = tvState.getBackground();
+        defaultStateTextColor = tvState.getTextColors();
+        defaultFreightTextColor = tvTotalFright.getTextColors();
 
 
         // Set once here because setData never changes these three views, so every bound row keeps
@@ -76,12 +84,16 @@ public class SettlementItemViewHolder extends BaseViewHolder<SettmentListDataMod
             String[] color = data.getTransport_status_bg_color().split(",");
             drawable.setColors(new int[]{Color.parseColor("#" + color[0]), Color.parseColor("#" + color[1])});
             tvState.setBackground(drawable);
+        } else {
+            tvState.setBackground(defaultStateBg);
         }
         tvState.setText(data.getTransport_status_title());
 
         // The colour comes without '#', which is added before parsing.
         if(!TextUtils.isEmpty(data.getTransport_status_text_color()))
             tvState.setTextColor(Color.parseColor("#" + data.getTransport_status_text_color()));
+        else
+            tvState.setTextColor(defaultStateTextColor);
 
         // Visibility is set in both branches because recycled views keep the last row's state.
         if(!TextUtils.isEmpty(data.getSource_company_name())){
@@ -105,5 +117,7 @@ public class SettlementItemViewHolder extends BaseViewHolder<SettmentListDataMod
         tvTotalFright.setText(data.getTotal_freight());
         if(!TextUtils.isEmpty(data.getTotal_freight_color()))
             tvTotalFright.setTextColor(Color.parseColor("#" + data.getTotal_freight_color()));
+        else
+            tvTotalFright.setTextColor(defaultFreightTextColor);
     }
 }
