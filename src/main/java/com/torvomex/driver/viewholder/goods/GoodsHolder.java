@@ -42,15 +42,6 @@ public class GoodsHolder extends BaseViewHolder<GoodsModel> {
 
     @Override
     public void setData(final GoodsModel data) {
-        // ImageSpan covers all four characters (0 to 4) of the "icon" text, so the span length
-        // must match that text.
-        if(data.getDepute().equals("1")){//农源优品
-            Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.farming_source);
-            ImageSpan span=new ImageSpan(getContext(),bitmap);
-            SpannableString string=new SpannableString("icon");
-            string.setSpan(span,0,4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv_address.append(string);
-        }
         // Only driver status "1" unlocks real addresses and the full name. Any other value gets
         // the masked strings.
         if(MyApplication.getInstances().getDriverStatus().equals("1")){//司机认证后
@@ -62,9 +53,18 @@ public class GoodsHolder extends BaseViewHolder<GoodsModel> {
             // leaves just the label.
             tv_driver.setText("货主："+(!TextUtils.isEmpty(data.getRealname())?data.getRealname().substring(0,1)+"**":""));
         }
+        // ImageSpan covers all four characters (0 to 4) of the "icon" text, so the span length
+        // must match that text.
+        if(data.getDepute().equals("1")){//农源优品
+            Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.farming_source);
+            ImageSpan span=new ImageSpan(getContext(),bitmap);
+            SpannableString string=new SpannableString("icon");
+            string.setSpan(span,0,4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tv_address.append(string);
+        }
         tv_t2.setText((data.getNumber()!=null?data.getNumber():"")+" "+(data.getCategory_name()!=null?data.getCategory_name():""));
         // When length and type hold the same value it is shown once instead of twice.
-        if(!data.getCar_length_value().equals(data.getCar_type_name())){
+        if(!TextUtils.equals(data.getCar_length_value(), data.getCar_type_name())){
             tv_t4.setText((data.getCar_length_value()!=null?data.getCar_length_value():"")+" "+(data.getCar_type_name()!=null?data.getCar_type_name():""));
         }else{
             tv_t4.setText((data.getCar_length_value()!=null?data.getCar_length_value():""));
