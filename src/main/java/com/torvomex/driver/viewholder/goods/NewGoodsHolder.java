@@ -76,6 +76,8 @@ public class NewGoodsHolder extends BaseViewHolder<GoodsModel> {
                 // Shows the first character followed by "**". The null check repeats what isEmpty
                 // already guarantees.
                 name.setText(data.getRealname() != null ? data.getRealname().substring(0, 1) + "**" : "");
+            } else {
+                name.setText("");
             }
         }
 
