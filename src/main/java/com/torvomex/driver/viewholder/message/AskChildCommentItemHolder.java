@@ -56,6 +56,7 @@ public class AskChildCommentItemHolder extends BaseViewHolder<AskCommentListMode
     TextView tvname2;
     FolderTextView tvcomment1;
     FolderTextView tvcomment2;
+    private AskCommentListModel boundData;
 
     public AskChildCommentItemHolder(ViewGroup parent) {
         super(parent, R.layout.ask_child_comment_detail_layout);
@@ -82,6 +83,7 @@ public class AskChildCommentItemHolder extends BaseViewHolder<AskCommentListMode
 
     @Override
     public void setData(AskCommentListModel data) {
+        boundData = data;
         Glide.with(getContext()).load(data.getProfile_photos()).apply(GlideUtils.getInstance().applyCircle()).into(icon);
         name.setText(data.getRealname());
 
@@ -89,10 +91,9 @@ public class AskChildCommentItemHolder extends BaseViewHolder<AskCommentListMode
         String string =data.getContent();
         // Append the name of the user being replied to, highlighted in blue
         if (!TextUtils.isEmpty(data.getPassivity_realname())){
-            // This builds "content//name" with the name in #2291f0. The whole string, content
-            // included, is parsed as HTML here, while the else branch shows the content as plain
-            // text.
-            String s = string+"//<font color=\"#2291f0\">"+data.getPassivity_realname()+"</font>";
+            // This builds "content//name" with the name in #2291f0. Content and name are
+            // HTML-encoded before the string is parsed as HTML, so their characters show as typed.
+            String s = TextUtils.htmlEncode(string)+"//<font color=\"#2291f0\">"+TextUtils.htmlEncode(data.getPassivity_realname())+"</font>";
             content.setText(Html.fromHtml(s));
         }else {
             content.setText(string);
@@ -177,17 +178,24 @@ public class AskChildCommentItemHolder extends BaseViewHolder<AskCommentListMode
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<PraiseNumberModel>>(getContext()) {
             @Override
             protected void _onNext(List<PraiseNumberModel> list) {
+                boolean current = boundData == data;
                 if (praise.equals("1")) {
-                    prise.setImageResource(R.mipmap.praise_big_gray);
+                    if (current) {
+                        prise.setImageResource(R.mipmap.praise_big_gray);
+                    }
                     data.setPraise_type("0");
                 } else {
-                    prise.setImageResource(R.mipmap.praise_big_red);
-                    Animation anim = AnimationUtils.loadAnimation(AskChildCommentItemHolder.this.getContext(), R.anim.praise);
-                    prise.startAnimation(anim);
+                    if (current) {
+                        prise.setImageResource(R.mipmap.praise_big_red);
+                        Animation anim = AnimationUtils.loadAnimation(AskChildCommentItemHolder.this.getContext(), R.anim.praise);
+                        prise.startAnimation(anim);
+                    }
                     data.setPraise_type("1");
                 }
                 // The reply list must hold at least one element.
-                number.setText(list.get(0).getLikes());
+                if (current) {
+                    number.setText(list.get(0).getLikes());
+                }
             }
         }, "praise", ActivityLifeCycleEvent.DESTROY, ((BaseActivity) (getContext())).lifecycleSubject, false, false, false);
     }
