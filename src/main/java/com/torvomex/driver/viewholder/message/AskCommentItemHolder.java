@@ -54,6 +54,7 @@ public class AskCommentItemHolder extends BaseViewHolder<AskCommentListModel> {
     TextView tvcomment1;
     TextView tvcomment2;
     TextView more;
+    private AskCommentListModel boundData;
     public AskCommentItemHolder(ViewGroup parent) {
         super(parent, R.layout.ask_comment_detail_layout);
         icon= $(R.id.iv_icon);
@@ -78,12 +79,15 @@ public class AskCommentItemHolder extends BaseViewHolder<AskCommentListModel> {
 
     @Override
     public void setData(final AskCommentListModel data) {
+        boundData = data;
         Glide.with(getContext()).load(data.getProfile_photos()).apply(GlideUtils.getInstance().applyCircle()).into(icon);
         name.setText(data.getRealname());
         content.setText(data.getContent());
         // Length is counted in chars. 100 chars shows everything and hides the toggle; 101 starts
         // collapsed to 4 lines with an ellipsis.
         if(data.getContent().length() <= 100){
+            content.setMaxLines(Integer.MAX_VALUE);
+            content.setEllipsize(null);
             more.setVisibility(View.GONE);
             more.setText("收起");
         }else{
@@ -126,6 +130,7 @@ public class AskCommentItemHolder extends BaseViewHolder<AskCommentListModel> {
                 }
             }
         });
+        ll_container.setOnClickListener(null);
         // Preview up to two child replies; three or more also shows the "more" row
         if (data.getChildren()!=null && data.getChildren().size()>0){
             int currentlength =data.getChildren().size();
@@ -211,13 +216,19 @@ public class AskCommentItemHolder extends BaseViewHolder<AskCommentListModel> {
             @Override
             protected void _onNext(List<PraiseNumberModel> list) {
                 if (praise.equals("1")) {
-                    prise.setImageResource(R.mipmap.praise_big_gray);
                     data.setPraise_type("0");
+                } else {
+                    data.setPraise_type("1");
+                }
+                if (data != boundData) {
+                    return;
+                }
+                if (praise.equals("1")) {
+                    prise.setImageResource(R.mipmap.praise_big_gray);
                 } else {
                     prise.setImageResource(R.mipmap.praise_big_red);
                     Animation anim = AnimationUtils.loadAnimation(AskCommentItemHolder.this.getContext(), R.anim.praise);
                     prise.startAnimation(anim);
-                    data.setPraise_type("1");
                 }
                 // The reply list must contain at least one element.
                 number.setText(list.get(0).getLikes());
