@@ -52,6 +52,9 @@ public class BankListHolder extends BaseViewHolder<BankListModel> {
 		if(bankListModels.size()-1==getAdapterPosition()){
 			line1.setVisibility(View.GONE);
 			line2.setVisibility(View.VISIBLE);
+		} else {
+			line1.setVisibility(View.VISIBLE);
+			line2.setVisibility(View.GONE);
 		}
 		if (data != null) {
 			Glide.with(context).load(data.getBank_icon()).apply(GlideUtils.getInstance().applyCircle())
