@@ -47,6 +47,7 @@ public class CarManagerViewHolder extends BaseViewHolder<CarManagerModel> {
         carNum.setText("车牌号：" + data.getPlate_number());
         carType.setText("车辆类型：" + data.getVehicle_category_name());
         carWeight.setText("载重（吨）：" + data.getLoad());
+        ll.setOnClickListener(null);
         // Status "1" is approved and "0" is under review. Both hide the query icon with INVISIBLE,
         // which keeps its space; any other value counts as rejected.
         if (data.getStatus().equals(("1"))) {
