@@ -17,7 +17,7 @@ public class ConsignorRenewCenterViewHolder extends BaseViewHolder<String> {
         super(itemView, R.layout.consignor_renew_center_item);
         tv_price_old=$(R.id.tv_price_old);
         // setFlags replaces the whole paint flag set rather than adding one flag to it.
-        tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
 
