@@ -44,7 +44,7 @@ public class MyTicketViewHolder extends BaseViewHolder<Invoice> {
         String liushuihao="流水号："+data.getDriverInvoiceCode();
         tvOrderNum.setText(liushuihao);
         tvLiushuihao.setText(liushuihao);
-        tvShoupiaofang.setText("售票方："+data.getInvoiceReceiverName());
+        tvShoupiaofang.setText("收票方："+data.getInvoiceReceiverName());
         tvShuilv.setText("税率："+data.getTaxRate());
         tvShuiE.setText("税额（元）："+data.getTaxAmount());
         tvJinE.setText("金额（元）："+data.getTotalAmount());
