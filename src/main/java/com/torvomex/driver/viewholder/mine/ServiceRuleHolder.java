@@ -11,8 +11,8 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.torvomex.driver.R;
 
 /**
- * Collapsible rule item. The expanded flag lives on the holder and starts false, so a new holder
- * shows collapsed.
+ * Collapsible rule item. The expanded flag lives on the holder and is reset to false on each bind,
+ * so a newly bound item shows collapsed.
  */
 public class ServiceRuleHolder extends BaseViewHolder<String> {
     TextView tv_title;
@@ -33,6 +33,7 @@ public class ServiceRuleHolder extends BaseViewHolder<String> {
     @Override
     public void setData(String item) {
         super.setData(item);
+        isShow = false;
         // Applies the current flag first, so the arrow and the content match it before any tap.
         setState();
         ll_title.setOnClickListener(new View.OnClickListener() {
