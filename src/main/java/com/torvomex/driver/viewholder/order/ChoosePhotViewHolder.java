@@ -50,6 +50,7 @@ public class ChoosePhotViewHolder extends BaseViewHolder<String> {
             image.setVisibility(View.GONE);
             close.setVisibility(View.GONE);
         } else {
+            image.setVisibility(View.VISIBLE);
             Log.d("flag", getAdapterPosition() + "setData: " + data);
             // Empty data loads nothing, so the add_photo placeholder from GlideUtils is what
             // shows.
