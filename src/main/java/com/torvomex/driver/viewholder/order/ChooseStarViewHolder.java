@@ -38,12 +38,14 @@ public class ChooseStarViewHolder extends BaseViewHolder<CommentStarModel> {
             star_map = new HashMap<>();
         }
         tv_title.setText(data.getTitle());
+        ratingBar.setOnRatingBarChangeListener(null);
         // A default star value must parse as a float. Without one, the stored score is "5".
         if (!TextUtils.isEmpty(data.getDefault_star())) {
             ratingBar.setRating(Float.parseFloat(data.getDefault_star()));
             star_map.put(data.getReview_category_id(), data.getDefault_star());
         } else {
             ratingBar.setNumStars(5);
+            ratingBar.setRating(5);
             star_map.put(data.getReview_category_id(), "5");
         }
         Hawk.put("choose_star", star_map);
