@@ -55,7 +55,7 @@ public class HorRatioView extends View {
         mRatioPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
         mTextPaint=new Paint();
-        mTextPaint.setColor(mDefaultTextColor);
+        mTextPaint.setColor(mRatioTextColor);
         mTextPaint.setTextSize(PxDp.dip2px(context,12));
     }
 
@@ -80,9 +80,9 @@ public class HorRatioView extends View {
         // currentWidth stays 0 until startAni runs, so nothing is drawn before the animation. For
         // example, 300 px animated width with ratio 0.7 gives a 210 px bar.
         float realWidth=currentWidth*ratio;
-        canvas.drawRect(new RectF(0,0,realWidth,containerHeight),mRatioPaint);
         LinearGradient linearGradient = new LinearGradient(0, 0, realWidth, containerHeight, Color.parseColor("#61d1ff"), Color.parseColor("#1577fd"), Shader.TileMode.MIRROR);
         mRatioPaint.setShader(linearGradient);
+        canvas.drawRect(new RectF(0,0,realWidth,containerHeight),mRatioPaint);
 
         float textWidth=mTextPaint.measureText(textNum);
         Paint.FontMetricsInt fontMetricsInt = mTextPaint.getFontMetricsInt();
