@@ -38,9 +38,9 @@ public class MySurfaceView extends SurfaceView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         try {
-            // The action is not masked, so a second finger going down falls to the default case
-            // and leaves mOldDistance unchanged.
-            int action = event.getAction();
+            // The action is masked, so a second finger going down arrives as ACTION_POINTER_DOWN
+            // and resets mOldDistance.
+            int action = event.getActionMasked();
             float newDistance = 0;
             switch (action) {
                 case MotionEvent.ACTION_MOVE:
@@ -55,6 +55,7 @@ public class MySurfaceView extends SurfaceView {
                     mOldDistance = newDistance;
                     break;
                 case MotionEvent.ACTION_DOWN:
+                case MotionEvent.ACTION_POINTER_DOWN:
                     mOldDistance = getFingerSpacing(event);
                     break;
                 default:
