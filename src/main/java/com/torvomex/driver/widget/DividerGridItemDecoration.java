@@ -40,16 +40,28 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        int spanCount = spanCount(parent);
+        int count = state.getItemCount();
+        int lastRowStart = count - (count % spanCount == 0 ? spanCount : count % spanCount);
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
+            boolean lastColumn = (position + 1) % spanCount == 0;
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
             int left = child.getLeft() - lp.leftMargin;
-            int right = child.getRight() + lp.rightMargin + dividerHeight;
+            int right = child.getRight() + lp.rightMargin + (lastColumn ? 0 : dividerHeight);
             int top = child.getBottom() + lp.bottomMargin;
-            c.drawRect(left, top, right, top + dividerHeight, paint);
+            if (position < lastRowStart) {
+                c.drawRect(left, top, right, top + dividerHeight, paint);
+            }
             int vTop = child.getTop() - lp.topMargin;
             int vLeft = child.getRight() + lp.rightMargin;
-            c.drawRect(vLeft, vTop, vLeft + dividerHeight, child.getBottom() + lp.bottomMargin, paint);
+            if (!lastColumn) {
+                c.drawRect(vLeft, vTop, vLeft + dividerHeight, child.getBottom() + lp.bottomMargin, paint);
+            }
         }
     }
 
