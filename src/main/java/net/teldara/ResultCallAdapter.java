@@ -4,6 +4,7 @@ import com.esign.base.net.BaseDTO;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.exceptions.Exceptions;
@@ -88,7 +89,12 @@ public class ResultCallAdapter implements CallAdapter {
                 // failure thrown by dataMapper reaches the subscriber without errorHandler.
                 return ((Observable) springRx).onErrorResumeNext(errorHandler).map(dataMapper);
             } else if (springRx instanceof Maybe) {
-                return ((Maybe) springRx).onErrorResumeNext(errorHandler).map(dataMapper);
+                return ((Maybe) springRx).onErrorResumeNext(new Function<Throwable, MaybeSource>() {
+                    @Override
+                    public MaybeSource apply(Throwable throwable) throws Exception {
+                        return Maybe.error(ApiException2.create(throwable));
+                    }
+                }).map(dataMapper);
             } else {
                 // Other return types pass through unchanged and still emit the BaseDTO wrapper.
                 return springRx;
