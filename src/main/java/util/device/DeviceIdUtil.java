@@ -106,9 +106,13 @@ public class DeviceIdUtil {
         File deviceFile = getDeviceFile(context);
         try{
             FileOutputStream fOut = new FileOutputStream(deviceFile);
-            OutputStreamWriter writer = new OutputStreamWriter(fOut,"UTF-8");
-            writer.write(deviceId);
-            writer.close();
+            try {
+                OutputStreamWriter writer = new OutputStreamWriter(fOut,"UTF-8");
+                writer.write(deviceId);
+                writer.close();
+            } finally {
+                fOut.close();
+            }
         }catch (IOException e){
             e.printStackTrace();
         }
@@ -193,13 +197,17 @@ public class DeviceIdUtil {
         StringBuffer deviceIdSb = new StringBuffer();
         try {
             FileInputStream fin = new FileInputStream(deviceFile);
-            InputStreamReader reader = new InputStreamReader(fin, "UTF-8");
-            BufferedReader bufReader = new BufferedReader(reader);
-            int len =0;
-            while ((len = bufReader.read()) > -1) {
-                deviceIdSb.append((char)len);
+            try {
+                InputStreamReader reader = new InputStreamReader(fin, "UTF-8");
+                BufferedReader bufReader = new BufferedReader(reader);
+                int len =0;
+                while ((len = bufReader.read()) > -1) {
+                    deviceIdSb.append((char)len);
+                }
+                bufReader.close();
+            } finally {
+                fin.close();
             }
-            bufReader.close();
             // Content is returned untrimmed; a missing file gives null, so a new id is generated.
             return deviceIdSb.toString();
         } catch (IOException e) {
