@@ -175,11 +175,12 @@ public class MyDiscountCardFragment extends MyBaseFragment {
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     } else {
-                        if (e.getMessage().equals("")) {
+                        if ("".equals(e.getMessage())) {
 
                         }
                     }
                 } else {
+                    page -= 1;
                     adapter.stopMore();
                 }
             }

@@ -170,6 +170,7 @@ public class MyDiscountCardNoUseActivity extends BaseActivity {
                 // A failed first page clears the list. A failed later page only stops load-more.
                 if (isRefresh) {
                     adapter.clear();
+                    modelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");

@@ -482,6 +482,7 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
                 dismissProgressDialog();
                 if (isRefresh) {
                     adapter.clear();
+                    goodsModelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getContext())) {
                         ToastUtils.getInstance().toastShow("请检查网络");

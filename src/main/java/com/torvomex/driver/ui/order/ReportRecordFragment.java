@@ -187,16 +187,18 @@ public class ReportRecordFragment extends MyBaseFragment {
                 // load-more footer and keeps the rows already shown.
                 if (isRefresh) {
                     adapter.clear();
+                    modelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     } else {
                         // An exception with a null message would throw here.
-                        if (e.getMessage().equals("")) {
+                        if ("".equals(e.getMessage())) {
 
                         }
                     }
                 } else {
+                    page = page - 1;
                     adapter.stopMore();
                 }
             }

@@ -132,6 +132,7 @@ public class NewsActivity extends BaseActivity {
                 // items and only stops the load-more footer.
                 if (page == 1) {
                     adapter.clear();
+                    modelList.clear();
                     e.printStackTrace();
                     if (NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         "".equals(e.getMessage());

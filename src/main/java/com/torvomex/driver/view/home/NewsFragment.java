@@ -143,6 +143,7 @@ public class NewsFragment extends BaseFragment {
                 // load-more footer.
                 if (page == 1) {
                     adapter.clear();
+                    modelList.clear();
                     e.printStackTrace();
                     if (NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         "".equals(e.getMessage());

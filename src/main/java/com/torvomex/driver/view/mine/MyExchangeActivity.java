@@ -167,6 +167,7 @@ public class MyExchangeActivity extends BaseActivity {
                                 }
                             }
                         } else {
+                            page--;
                             adapter.stopMore();
                         }
 

@@ -275,6 +275,7 @@ public class PointExchangeActivity extends BaseActivity {
                 // network. A failed page load just stops the load-more footer.
                 if (refresh) {
                     adapterGoods.clear();
+                    goodsModelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");

@@ -180,6 +180,7 @@ public class PointRecordActivity extends BaseActivity
 				}
 				else
 				{
+					page--;
 					adapter.stopMore();
 				}
 			}

@@ -148,11 +148,13 @@ public class HelpIndexFragment extends BaseFragment {
                 // failed load-more just stops the footer.
                 if (refresh) {
                     adapter.clear();
+                    modelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     }
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }

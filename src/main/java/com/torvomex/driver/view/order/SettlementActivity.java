@@ -172,6 +172,7 @@ public class SettlementActivity extends BaseActivity {
                     }
 
                 }else{
+                    page--;
                     adapter.stopMore();
                 }
             }

@@ -179,6 +179,7 @@ public class ConsignorCommentActivity extends BaseActivity {
                 // network is available. If a later page fails, the load-more footer stops.
                 if (isRefersh) {
                     adapter.clear();
+                    modelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");

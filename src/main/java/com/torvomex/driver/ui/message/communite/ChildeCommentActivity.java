@@ -271,6 +271,7 @@ public class ChildeCommentActivity extends BaseActivity {
                 // first, then a server ApiException message, otherwise a generic failure.
                 if (isrefresh) {
                     adapterChild.clear();
+                    commentChild.clear();
                     e.printStackTrace();
 
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {

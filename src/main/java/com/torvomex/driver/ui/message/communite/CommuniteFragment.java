@@ -266,9 +266,10 @@ public class CommuniteFragment extends MyBaseFragment {
             public void onError(Throwable e) {
                 dismissProgressDialog();
                 // A first-page failure empties the list and toasts when offline. A later-page
-                // failure only stops the load-more footer.
+                // failure steps the page back and stops the load-more footer.
                 if (isRefresh) {
                     adapter.clear();
+                    modelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");

@@ -171,6 +171,7 @@ public class CommuniteNewsFragment extends MyBaseFragment {
                 // failure steps the page back and stops the load-more footer.
                 if (isRefresh) {
                     adapter.clear();
+                    dataList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");

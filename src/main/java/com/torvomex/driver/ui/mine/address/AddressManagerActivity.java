@@ -195,6 +195,7 @@ public class AddressManagerActivity extends BaseActivity {
                 // retry asks for the same page again.
                 if (isRefresh) {
                     adapter.clear();
+                    modelList.clear();
                     e.printStackTrace();
                     // The network toast is shown only when the first page fails.
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {

@@ -227,6 +227,7 @@ public class MyIntegralActivity extends BaseActivity {
                 // keeps the goods already shown.
                 if (isFresh) {
                     adapter.clear();
+                    modelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
@@ -234,6 +235,7 @@ public class MyIntegralActivity extends BaseActivity {
 
                     }
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }
