@@ -1223,6 +1223,8 @@ public class PickUpGoodsActivity extends BaseActivity implements OnResultListene
                                             submitImg(file, "img");
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            pickupCameraLl.setVisibility(View.VISIBLE);
+                                            ToastUtils.getInstance().toastShow("上传失败，请重试...");
                                         }
                                     }
                                 })

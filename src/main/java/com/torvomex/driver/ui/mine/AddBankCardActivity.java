@@ -347,6 +347,7 @@ public class AddBankCardActivity extends BaseActivity {
                             submitImage(imageFile);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast("图片处理失败，请重新选择");
                         }
 
                     }

@@ -499,6 +499,7 @@ public class AlctDetailActivity extends BaseActivity {
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("图片处理失败，请重新选择");
                                 }
                             }
                         }).openGallery();
@@ -526,6 +527,7 @@ public class AlctDetailActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("图片处理失败，请重新选择");
             }
         }
     }

@@ -215,6 +215,7 @@ public class ConsignorEnterpriseAuthActivity extends BaseActivity {
                             submitImg(file);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast("图片处理失败，请重新选择");
                         }
                     }
                 })

@@ -241,6 +241,7 @@ public class AddTruckCardInfoActivity extends BaseActivity {
                             submitImg(file);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast("图片处理失败，请重新选择");
                         }
 
                     }
