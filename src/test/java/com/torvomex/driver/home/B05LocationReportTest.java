@@ -1,5 +1,6 @@
 package com.torvomex.driver.home;
 
+import static com.torvomex.driver.AppSupport.quiet;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.waitUntil;
@@ -95,6 +96,7 @@ public class B05LocationReportTest {
             // drop what earlier screens started
         }
         Robolectric.buildActivity(com.torvomex.driver.view.home.MainActivity.class).setup();
+        quiet(); // the waybill query answers on another thread
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
