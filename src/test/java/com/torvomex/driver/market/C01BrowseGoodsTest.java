@@ -64,6 +64,11 @@ public class C01BrowseGoodsTest {
         tap(Steps.popup(), "9.6米");
         tap(Steps.popup(), "确定");
         waitUntil("no 9.6米 goods", () -> ((RecyclerArrayAdapter) list.getAdapter()).getCount() == 0);
+        // a length tapped off again is no longer sent
+        tap(main.findViewById(R.id.sort3));
+        tap(Steps.popup(), "9.6米");
+        tap(Steps.popup(), "确定");
+        waitUntil("the goods without a length", () -> row(list, "求6.8米高栏 18") != null);
     }
 
     @Test
@@ -77,6 +82,11 @@ public class C01BrowseGoodsTest {
         tap(Steps.popup(), "今天");
         tap(Steps.popup(), "确定");
         waitUntil("no goods loaded today", () -> list.getAdapter().getItemCount() == 0);
+        // a day tapped off again is no longer sent
+        tap(main.findViewById(R.id.llFilter));
+        tap(Steps.popup(), "今天");
+        tap(Steps.popup(), "确定");
+        waitUntil("the goods of any day", () -> row(list, "食品 19吨") != null);
     }
 
     @Test
