@@ -104,15 +104,10 @@ public class DeviceIdUtil {
      */
     public static void saveDeviceId(String deviceId, Context context) {
         File deviceFile = getDeviceFile(context);
-        try{
-            FileOutputStream fOut = new FileOutputStream(deviceFile);
-            try {
-                OutputStreamWriter writer = new OutputStreamWriter(fOut,"UTF-8");
-                writer.write(deviceId);
-                writer.close();
-            } finally {
-                fOut.close();
-            }
+        try (FileOutputStream fOut = new FileOutputStream(deviceFile)) {
+            OutputStreamWriter writer = new OutputStreamWriter(fOut,"UTF-8");
+            writer.write(deviceId);
+            writer.close();
         }catch (IOException e){
             e.printStackTrace();
         }
@@ -195,19 +190,14 @@ public class DeviceIdUtil {
     public static String readDeviceId(Context context) {
         File deviceFile = getDeviceFile(context);
         StringBuffer deviceIdSb = new StringBuffer();
-        try {
-            FileInputStream fin = new FileInputStream(deviceFile);
-            try {
-                InputStreamReader reader = new InputStreamReader(fin, "UTF-8");
-                BufferedReader bufReader = new BufferedReader(reader);
-                int len =0;
-                while ((len = bufReader.read()) > -1) {
-                    deviceIdSb.append((char)len);
-                }
-                bufReader.close();
-            } finally {
-                fin.close();
+        try (FileInputStream fin = new FileInputStream(deviceFile)) {
+            InputStreamReader reader = new InputStreamReader(fin, "UTF-8");
+            BufferedReader bufReader = new BufferedReader(reader);
+            int len =0;
+            while ((len = bufReader.read()) > -1) {
+                deviceIdSb.append((char)len);
             }
+            bufReader.close();
             // Content is returned untrimmed; a missing file gives null, so a new id is generated.
             return deviceIdSb.toString();
         } catch (IOException e) {

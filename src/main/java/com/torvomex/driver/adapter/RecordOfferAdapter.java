@@ -3,7 +3,6 @@ package com.torvomex.driver.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,12 +56,11 @@ public class RecordOfferAdapter extends RecyclerView.Adapter {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                Activity activity = (Activity) mContext;
-                if (activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
+                if (((Activity) mContext).isFinishing()) {
                     timer.cancel();
                     return;
                 }
-                activity.runOnUiThread(new Runnable() {
+                ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
