@@ -36,7 +36,7 @@ public class H02ServiceHallTest {
         signIn("13970000011", "1");
         MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         View hall = main.findViewById(R.id.home_viewpager);
-        waitUntil("the tools and sections", () -> texts(hall).contains("签到") && texts(hall).contains("合作加油站加油优惠"));
+        waitUntil("the tools and sections", () -> texts(hall).contains("社区论坛") && texts(hall).contains("合作加油站加油优惠"));
 
         tap(hall, "社区论坛");
         assertEquals(CommunicateActivity.class.getName(), nextStarted(main).getComponent().getClassName());
