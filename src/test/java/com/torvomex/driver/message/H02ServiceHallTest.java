@@ -36,7 +36,7 @@ public class H02ServiceHallTest {
         signIn("13970000011", "1");
         MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         View hall = main.findViewById(R.id.home_viewpager);
-        waitUntil("the tools and sections", () -> texts(hall).contains("社区论坛") && texts(hall).contains("合作加油站加油优惠"));
+        waitUntil("the tools", () -> texts(hall).contains("社区论坛"));
 
         tap(hall, "社区论坛");
         assertEquals(CommunicateActivity.class.getName(), nextStarted(main).getComponent().getClassName());
@@ -47,6 +47,13 @@ public class H02ServiceHallTest {
         assertEquals("share", page.getStringExtra("type"));
         assertTrue(page.getStringExtra("url").endsWith("pages/insurance.html"));
 
+        // the sections follow the tools and the banner, below the first screen
+        View list = withText(hall, "社区论坛");
+        for (int lists = 0; lists < 2; lists += list instanceof RecyclerView ? 1 : 0) {
+            list = (View) list.getParent(); // the tools' grid, then the hall's list
+        }
+        ((RecyclerView) list).scrollToPosition(1);
+        waitUntil("the sections", () -> texts(hall).contains("合作加油站加油优惠"));
         tap(hall, "合作加油站加油优惠");
         assertEquals(ProtocolActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         tap(hall, "去加油");
