@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -111,10 +113,11 @@ public class ScreenWalkTest {
             v.getLocationInWindow(at);
             int x = at[0] + v.getWidth() / 2;
             int y = at[1] + v.getHeight() / 2;
-            if (!scrolls(v)) {
+            View list = scroller(v);
+            if (list == null) {
                 assertTrue(name + " is off the screen", x >= 0 && x < root.getWidth() && y >= 0 && y < root.getHeight());
             }
-            if (y >= 0 && y < root.getHeight()) {
+            if (list == null || shownAt(list, x, y)) {
                 View hit = hit(root, x, y);
                 assertTrue(name + " is covered by " + describe(hit), hit != null && (within(hit, v) || within(v, hit)));
             }
@@ -133,17 +136,23 @@ public class ScreenWalkTest {
         return v.getWidth() == 0 || (at[0] < root.getWidth() && at[0] + v.getWidth() > 0);
     }
 
-    private static boolean scrolls(View v) {
+    /** The list or scroll view that brings the view onto the screen, if any: only its shown part takes touches. */
+    private static View scroller(View v) {
         for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
             if (p instanceof ScrollView || p instanceof android.support.v4.widget.NestedScrollView
                     || p instanceof android.support.v7.widget.RecyclerView || p instanceof AbsListView) {
-                return true;
+                return (View) p;
             }
         }
-        return false;
+        return null;
     }
 
-    /** The view that a touch at the point reaches first: the topmost shown view there that takes touches or draws. */
+    private static boolean shownAt(View v, int x, int y) {
+        Rect shown = new Rect();
+        return v.getGlobalVisibleRect(shown) && shown.contains(x, y);
+    }
+
+    /** The view that a touch at the point reaches first: the topmost shown view there that takes taps or scrolls. */
     private static View hit(View v, int x, int y) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
@@ -158,7 +167,11 @@ public class ScreenWalkTest {
                 }
             }
         }
-        return v.isClickable() || v.getBackground() != null || !(v instanceof ViewGroup) ? v : null;
+        boolean scrolls = v instanceof HorizontalScrollView || v instanceof ScrollView
+                || v instanceof android.support.v4.widget.NestedScrollView
+                || v instanceof android.support.v7.widget.RecyclerView
+                && ((android.support.v7.widget.RecyclerView) v).getLayoutManager() != null;
+        return v.isClickable() || v.isLongClickable() || scrolls ? v : null;
     }
 
     private static boolean within(View inner, View outer) {
