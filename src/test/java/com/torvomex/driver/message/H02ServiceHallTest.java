@@ -52,8 +52,11 @@ public class H02ServiceHallTest {
         for (int lists = 0; lists < 2; lists += list instanceof RecyclerView ? 1 : 0) {
             list = (View) list.getParent(); // the tools' grid, then the hall's list
         }
-        ((RecyclerView) list).scrollToPosition(1);
-        waitUntil("the sections", () -> texts(hall).contains("合作加油站加油优惠"));
+        RecyclerView hallList = (RecyclerView) list;
+        waitUntil("the sections", () -> {
+            hallList.scrollToPosition(1); // once they have come
+            return texts(hall).contains("合作加油站加油优惠");
+        });
         tap(hall, "合作加油站加油优惠");
         assertEquals(ProtocolActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         tap(hall, "去加油");
