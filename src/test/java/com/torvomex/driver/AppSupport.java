@@ -26,6 +26,7 @@ import com.torvomex.server.Store;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -203,6 +204,21 @@ public final class AppSupport {
             T activity = Robolectric.buildActivity(cls, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the screen that the intent names, then re-creates it as turning the device does. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T turned(Intent intent) {
+        try {
+            ActivityController<T> screen = Robolectric.buildActivity(
+                    (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            quiet();
+            screen.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

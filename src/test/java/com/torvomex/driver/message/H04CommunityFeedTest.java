@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.message.communite.CommunicateActivity;
 import com.torvomex.driver.ui.message.communite.CommunitePersonInfoActivity;
@@ -69,5 +70,15 @@ public class H04CommunityFeedTest {
         tap(dialog(), "确定");
         waitUntil("the post gone", () -> !texts(root).contains("出售二手篷布"));
         assertEquals(0, server().store().table("posts").stream().filter(p -> p.get("user_id").equals(me.get("user_id"))).count());
+    }
+
+    @Test
+    public void feedStaysWhenTheScreenIsTurned() {
+        post(signIn("13970000023", "1"), "京港澳高速今天很顺畅");
+        signIn("13970000024", "1");
+        CommunicateActivity forum = AppSupport.turned(new Intent(RuntimeEnvironment.getApplication(), CommunicateActivity.class)
+                .putExtra("title", "社区论坛"));
+        View root = forum.getWindow().getDecorView();
+        waitUntil("the post", () -> texts(root).contains("京港澳高速今天很顺畅"));
     }
 }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.view.msg.MySerivceActivity;
 import com.torvomex.server.Store;
@@ -65,5 +66,13 @@ public class H10HelpAndServiceTest {
         click(chat, R.id.rlSend);
         waitUntil("the service phone", () -> chatOf(user).size() == 6 && listed(list, "400-000-0000"));
         assertEquals("回单丢了怎么办", chatOf(user).get(3).get("message_text"));
+    }
+
+    @Test
+    public void helpTypesStayWhenTheScreenIsTurned() {
+        signIn("13970000092", "1");
+        MySerivceActivity help = AppSupport.turned(new Intent(RuntimeEnvironment.getApplication(), MySerivceActivity.class));
+        View root = help.getWindow().getDecorView();
+        waitUntil("the help types", () -> texts(root).contains("费用问题") && texts(root).contains("如何上传回单"));
     }
 }

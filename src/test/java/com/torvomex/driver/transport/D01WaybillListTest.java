@@ -88,4 +88,17 @@ public class D01WaybillListTest {
     private static View pagerPage(OrderListActivity orders, int i) {
         return ((OrderListFragment) orders.getSupportFragmentManager().getFragments().get(i)).getView();
     }
+
+    @Test
+    public void eachTabKeepsItsStatusWhenTheWaybillScreenIsTurned() {
+        Map<String, Object> toLoad = Trip.waybill("13930000105", "13930000106");
+        Map<String, Object> unloaded = Trip.waybill("13930000105", "13930000106");
+        Trip.receipts("13930000106", unloaded, 4);
+        Trip.start("13930000106", "1");
+        OrderListActivity orders = AppSupport.turned(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class));
+        RecyclerView review = Trip.list(pagerPage(orders, 1), R.id.easyrecyclerview);
+        ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitUntil("the waybill to review", () -> row(review, "运单ID：" + unloaded.get("transport_no")) != null);
+        assertNull(row(review, "运单ID：" + toLoad.get("transport_no")));
+    }
 }

@@ -6,6 +6,7 @@ import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.transport.Trip.row;
 import static com.torvomex.driver.transport.Trip.tap;
 import static org.junit.Assert.assertTrue;
+import static com.torvomex.driver.AppSupport.nextStarted;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -50,5 +51,17 @@ public class D16ComplaintRecordsTest {
         waitUntil("the detail", () -> texts(screen).contains("装货等了一天"));
         assertTrue(texts(screen).containsAll(java.util.Arrays.asList("投诉对象：13930001601", "处理中")));
         waitUntil("the photos", () -> Trip.list(screen, R.id.easyrecyclerview_photo).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void eachTabKeepsItsRecordsWhenTheScreenIsTurned() {
+        Map<String, Object> w = Trip.waybill("13930001603", "13930001604");
+        AppSupport.call(AppSupport.user("13930001603", "2"), "order/report", "transport_id", String.valueOf(w.get("transport_id")),
+                "content", "司机迟到");
+        ReportActivity report = D14WaybillComplaintTest.complaints("13930001603", "13930001604", w);
+        tap(report.getWindow().getDecorView(), "投诉记录");
+        ReportProgressActivity records = AppSupport.turned(nextStarted(report));
+        RecyclerView received = Trip.list(records.getSupportFragmentManager().getFragments().get(1).getView(), R.id.easyrecyclerview);
+        waitUntil("the received complaint", () -> row(received, "投诉人：13930001603") != null);
     }
 }

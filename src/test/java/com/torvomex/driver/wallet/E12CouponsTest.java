@@ -19,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.retrofit.model.mine.MyDiscountCardModel;
 import com.torvomex.driver.ui.home.MainActivity;
@@ -108,5 +109,14 @@ public class E12CouponsTest {
         // 500 less its 2% and the coupon's 20: the price request carried the coupon
         waitUntil("the price with the coupon", () -> "30.00".equals(((TextView) buy.findViewById(R.id.tv_discount_price)).getText().toString())
                 && "470.00".equals(((TextView) buy.findViewById(R.id.tv_bottom_money)).getText().toString()));
+    }
+
+    @Test
+    public void tabsKeepTheirStateWhenTheScreenIsTurned() {
+        Store.User user = signIn("13940000122", "1");
+        coupon(user, "已用的券", "2099-12-31", "1");
+        MyDiscountCardActivity wallet = AppSupport.turned(new Intent(RuntimeEnvironment.getApplication(), MyDiscountCardActivity.class));
+        EasyRecyclerView used = wallet.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.easyrecycleview);
+        waitUntil("the used coupon", () -> rowTexts(used, 0).contains("已用的券"));
     }
 }

@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.mine.AgreeInVoiceActivity;
 import com.torvomex.driver.ui.mine.MyTicketActivity;
@@ -52,5 +53,13 @@ public class E14InvoicesTest {
         ((EditText) agree.findViewById(R.id.et_identity_card)).setText("330102199001011234");
         tap(agree, R.id.btSubmit);
         waitUntil("the answer", () -> dialogTexts().contains("暂无待同意发票"));
+    }
+
+    @Test
+    public void invoiceTabsStayWhenTheScreenIsTurned() {
+        signIn("13940000142", "1");
+        MyTicketActivity tickets = AppSupport.turned(new Intent(RuntimeEnvironment.getApplication(), MyTicketActivity.class));
+        EasyRecyclerView pending = tickets.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.easyrecycleview);
+        waitUntil("the pending invoices", () -> pending.getAdapter() != null);
     }
 }

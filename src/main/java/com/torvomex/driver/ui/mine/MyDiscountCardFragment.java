@@ -37,8 +37,9 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * The tab index arrives through a constructor argument rather than arguments, so the lint check
- * for a no-argument fragment constructor is silenced here and on the constructor.
+ * The tab index arrives through a constructor argument, which also keeps it in the arguments for
+ * the no-argument constructor that Android re-creates the fragment with. The lint check for a
+ * no-argument fragment constructor is silenced here and on the constructor.
  */
 @SuppressLint("ValidFragment")
 
@@ -58,6 +59,12 @@ public class MyDiscountCardFragment extends MyBaseFragment {
     @SuppressLint("ValidFragment")
     public MyDiscountCardFragment(int index) {
         this.index = index;
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
+    }
+
+    public MyDiscountCardFragment() {
     }
 
     @Override
@@ -69,6 +76,7 @@ public class MyDiscountCardFragment extends MyBaseFragment {
 
     @Override
     protected void initFragmentData() {
+        index = getArguments().getInt("index");
         initSwipToRefresh(easyrecycleview, getContext());
         easyrecycleview.setLayoutManager(new LinearLayoutManager(getContext()));
         easyrecycleview.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<MyDiscountCardModel>(getContext()) {

@@ -47,19 +47,23 @@ public class ReportRecordFragment extends MyBaseFragment {
     private List<ReportRecordModel> modelList = new ArrayList<>();
     Unbinder unbinder;
     /**
-     * Stays "1" when the fragment is built through the no-argument constructor, which is the one
-     * Android uses when it re-creates a fragment.
+     * Stays "1" when the fragment is built through the no-argument constructor and has no
+     * arguments. Android re-creates a fragment through that constructor, with the arguments that
+     * the key constructor set.
      */
     String key = "1";
     private Observable ob;
 
     /**
-     * Silences the lint check against non-default fragment constructors; only this constructor
-     * sets `key`.
+     * Silences the lint check against non-default fragment constructors; this constructor sets
+     * `key` and keeps it in the arguments.
      */
     @SuppressLint("ValidFragment")
     public ReportRecordFragment(String key) {
         this.key = key;
+        Bundle bundle = new Bundle();
+        bundle.putString("key", key);
+        setArguments(bundle);
     }
 
     public ReportRecordFragment() {
@@ -76,6 +80,9 @@ public class ReportRecordFragment extends MyBaseFragment {
     private int page;
     @Override
     protected void initFragmentData() {
+        if (getArguments() != null) {
+            key = getArguments().getString("key");
+        }
         initSwipToRefresh(easyrecycleview, getContext());
         easyrecycleview.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RecyclerArrayAdapter<ReportRecordModel>(getContext()) {

@@ -39,7 +39,8 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * The help type id arrives only through this constructor.
+ * The help type id arrives only through this constructor, which keeps it in the arguments for
+ * the no-argument constructor that Android re-creates the fragment with.
  */
 @SuppressLint("ValidFragment")
 public class HelpIndexFragment extends BaseFragment {
@@ -59,6 +60,12 @@ public class HelpIndexFragment extends BaseFragment {
     @SuppressLint("ValidFragment")
     public HelpIndexFragment(String type_id) {
         this.help_type_id = type_id;
+        Bundle bundle = new Bundle();
+        bundle.putString("help_type_id", type_id);
+        setArguments(bundle);
+    }
+
+    public HelpIndexFragment() {
     }
 
     @Override
@@ -73,6 +80,7 @@ public class HelpIndexFragment extends BaseFragment {
 
     @Override
     protected void initFragmentData() {
+        help_type_id = getArguments().getString("help_type_id");
         easyRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         easyRecycleView.setAdapter(adapter = new RecyclerArrayAdapter<HelpIndexModel>(getContext()) {
             @Override

@@ -2,6 +2,7 @@ package com.torvomex.driver.view.order;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -55,6 +56,9 @@ public class OrderListFragment extends BaseFragment {
     @SuppressLint("ValidFragment")
     public OrderListFragment(int index) {
         this.index = index;
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     public OrderListFragment() {
@@ -67,6 +71,9 @@ public class OrderListFragment extends BaseFragment {
 
     @Override
     protected void initFragmentData() {
+        if (getArguments() != null) {
+            index = getArguments().getInt("index");
+        }
         setEventBus(true);
         initSwipToRefresh(easyrecyclerview, getContext());
         easyrecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -80,12 +80,20 @@ public class CommuniteFragment extends MyBaseFragment {
     boolean isMyself;
 
     /**
-     * type_id and isMyself are set only through this constructor.
+     * type_id and isMyself are set only through this constructor, which keeps them in the
+     * arguments for the no-argument constructor that Android re-creates the fragment with.
      */
     @SuppressLint("ValidFragment")
     public CommuniteFragment(String id, boolean ismyself) {
         type_id = id;
         isMyself = ismyself;
+        Bundle bundle = new Bundle();
+        bundle.putString("type_id", id);
+        bundle.putBoolean("isMyself", ismyself);
+        setArguments(bundle);
+    }
+
+    public CommuniteFragment() {
     }
 
     @Override
@@ -95,6 +103,8 @@ public class CommuniteFragment extends MyBaseFragment {
 
     @Override
     protected void initFragmentData() {
+        type_id = getArguments().getString("type_id");
+        isMyself = getArguments().getBoolean("isMyself");
 
         // Paired with the unregister in onDestroyView, so events are only received while the view
         // exists.

@@ -56,7 +56,8 @@ public class TicketLeftFragment extends LazyLoadFragment {
     }
 
     /**
-     * The system recreates fragments through the empty constructor, and context then stays null.
+     * The system recreates fragments through the empty constructor; initFragmentData then takes
+     * the context the fragment is attached to.
      */
     @SuppressLint("ValidFragment")
     public TicketLeftFragment(Context context) {
@@ -65,6 +66,7 @@ public class TicketLeftFragment extends LazyLoadFragment {
 
     @Override
     protected void initFragmentData() {
+        context = getContext();
         // This registration is what lets onDataSynEvent receive MyTicketEvent posts.
         EventBus.getDefault().register(this);
 

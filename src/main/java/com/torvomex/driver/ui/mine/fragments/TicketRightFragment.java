@@ -35,7 +35,8 @@ public class TicketRightFragment extends LazyLoadFragment {
     }
 
     /**
-     * The system recreates fragments through the empty constructor, and context then stays null.
+     * The system recreates fragments through the empty constructor; initFragmentData then takes
+     * the context the fragment is attached to.
      */
     @SuppressLint("ValidFragment")
     public TicketRightFragment(Context context) {
@@ -52,6 +53,7 @@ public class TicketRightFragment extends LazyLoadFragment {
 
     @Override
     protected void initFragmentData() {
+        context = getContext();
         easyrecycleview.setLayoutManager(new LinearLayoutManager(context));
         easyrecycleview.setAdapter(adapter = new RecyclerArrayAdapter<MyTicketModel>(context) {
             @Override
