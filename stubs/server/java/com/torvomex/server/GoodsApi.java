@@ -110,7 +110,8 @@ class GoodsApi {
             return one(uiGoods(r, g));
         });
         // goodList (ui goods hall): a place filter matches the province, city or district; depute is
-        // the goods kind (0 整车, 1 零担), and every goods source published here is a full load
+        // the goods kind (0 整车, 1 零担), and every goods source published here is a full load;
+        // date_type is the pickup day, as in the view filters
         s.on("good/list", r -> {
             r.user();
             List<Object> out = new ArrayList<>();
@@ -118,7 +119,7 @@ class GoodsApi {
                 if (placeIs(g, "source_", r.get("fahuodi")) && placeIs(g, "destination_", r.get("mudidi"))
                         && is(g, "car_length_id", r.get("car_length_id")) && is(g, "car_type_id", r.get("car_type_id"))
                         && is(g, "goods_status", r.get("goods_status")) && is(g, "category_id", r.get("category_id"))
-                        && (r.get("depute").isEmpty() || "0".equals(r.get("depute")))) {
+                        && onDay(r, g) && (r.get("depute").isEmpty() || "0".equals(r.get("depute")))) {
                     out.add(uiGoods(r, g));
                 }
             }
@@ -603,14 +604,17 @@ class GoodsApi {
         if (route != null && !onRoute(g, route)) {
             return false;
         }
-        if (r.get("date_type").matches("[123]")) {
-            long d = day(new SimpleDateFormat("yyyy-MM-dd").format(new Date())).getTime()
-                    + (Integer.parseInt(r.get("date_type")) - 1) * 86400000L;
-            if (!new SimpleDateFormat("yyyy-MM-dd").format(new Date(d)).equals(g.get("plan_pickup_time"))) {
-                return false;
-            }
+        return onDay(r, g) && is(g, "car_length_id", r.get("vehicle_length_id")) && is(g, "car_type_id", r.get("vehicle_category_id"));
+    }
+
+    /** The pickup day filter: 1 today, 2 tomorrow, 3 the day after; anything else takes every day. */
+    private static boolean onDay(ServerStandIn.Request r, Map<String, Object> g) {
+        if (!r.get("date_type").matches("[123]")) {
+            return true;
         }
-        return is(g, "car_length_id", r.get("vehicle_length_id")) && is(g, "car_type_id", r.get("vehicle_category_id"));
+        long d = day(new SimpleDateFormat("yyyy-MM-dd").format(new Date())).getTime()
+                + (Integer.parseInt(r.get("date_type")) - 1) * 86400000L;
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(d)).equals(g.get("plan_pickup_time"));
     }
 
     /* ---------------- routes ---------------- */

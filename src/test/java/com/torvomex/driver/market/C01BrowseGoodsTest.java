@@ -69,6 +69,15 @@ public class C01BrowseGoodsTest {
         tap(Steps.popup(), "9.6米");
         tap(Steps.popup(), "确定");
         waitUntil("the goods without a length", () -> row(list, "求6.8米高栏 18") != null);
+        // a pickup day picked is sent, and tapped off again is no longer sent
+        tap(main.findViewById(R.id.sort3));
+        tap(Steps.popup(), "今天");
+        tap(Steps.popup(), "确定");
+        waitUntil("no goods loaded today", () -> ((RecyclerArrayAdapter) list.getAdapter()).getCount() == 0);
+        tap(main.findViewById(R.id.sort3));
+        tap(Steps.popup(), "今天");
+        tap(Steps.popup(), "确定");
+        waitUntil("the goods of any day", () -> row(list, "求6.8米高栏 18") != null);
     }
 
     @Test

@@ -561,6 +561,9 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
         if (!TextUtils.isEmpty(params_car_type_id)) {
             map.put("car_type_id", params_car_type_id);
         }
+        if (!TextUtils.isEmpty(params_pick_date)) {
+            map.put("date_type", params_pick_date);
+        }
         if (!TextUtils.isEmpty(params_goods_cate)) {
             // The goods attribute is sent under the key "depute".
             map.put("depute", params_goods_cate);
@@ -669,8 +672,9 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
         sort3.setSelected(false);
 
         // getSelectedList() is a set. When several positions are selected, the value from the last
-        // one iterated is kept. An empty car length or type selection clears that value; for the
-        // other tags an empty selection leaves the earlier value in place until resetFilter().
+        // one iterated is kept. An empty pickup day, car length or type selection clears that value;
+        // for the other tags an empty selection leaves the earlier value in place until
+        // resetFilter().
         Set<Integer> ls_cate = tagGoodsCate.getSelectedList();
         if (ls_cate.size() > 0) {
             for (Integer position : ls_cate) {
@@ -680,8 +684,11 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
         Set<Integer> ls_date = tagPickDate.getSelectedList();
         if (ls_date.size() > 0) {
             for (Integer date : ls_date) {
-                Log.d("flag", "onTagClick--cate--: " + date);
+                // date_type is the 1-based tag index: 今天 → "1", 明天 → "2", 后天 → "3".
+                params_pick_date = (date + 1) + "";
             }
+        } else {
+            params_pick_date = "";
         }
         Set<Integer> ls_length = tagLength.getSelectedList();
         if (ls_length.size() > 0) {
