@@ -74,11 +74,11 @@ public class H04CommunityFeedTest {
 
     @Test
     public void feedStaysWhenTheScreenIsTurned() {
-        post(signIn("13970000023", "1"), "京港澳高速今天很顺畅");
-        signIn("13970000024", "1");
+        post(signIn("13970000025", "1"), "国道今天封路");
+        signIn("13970000026", "1");
         CommunicateActivity forum = AppSupport.turned(new Intent(RuntimeEnvironment.getApplication(), CommunicateActivity.class)
                 .putExtra("title", "社区论坛"));
         View root = forum.getWindow().getDecorView();
-        waitUntil("the post", () -> texts(root).contains("京港澳高速今天很顺畅"));
+        waitUntil("the post", () -> texts(root).contains("国道今天封路"));
     }
 }
