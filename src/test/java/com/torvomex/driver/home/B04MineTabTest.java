@@ -1,6 +1,7 @@
 package com.torvomex.driver.home;
 
 import static com.torvomex.driver.AppSupport.nextStarted;
+import static com.torvomex.driver.AppSupport.quiet;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.texts;
@@ -68,7 +69,9 @@ public class B04MineTabTest {
         grid.getRecyclerView().getChildAt(1).performClick();
         assertEquals(CarManageActivity.class.getName(), nextStarted(home).getComponent().getClassName());
 
-        // signed out: each entry leads to the login screen instead
+        // signed out: each entry leads to the login screen instead; the user info answers that are
+        // still on their way would store the token again, so they come first
+        quiet();
         SPUtils.put(MyApplication.getInstances(), "token", "");
         tap(mine.findViewById(R.id.ll_setting));
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.torvomex.driver.mall;
 
 import static com.torvomex.driver.AppSupport.follow;
 import static com.torvomex.driver.AppSupport.open;
+import static com.torvomex.driver.AppSupport.quiet;
 import static com.torvomex.driver.AppSupport.server;
 import static com.torvomex.driver.AppSupport.signIn;
 import static com.torvomex.driver.AppSupport.waitUntil;
@@ -60,8 +61,10 @@ public class I02BuyOilCardTest {
         ConfirmBuyOilCardActivity buy = follow(oil);
         // the two lists' answers each price the choice, the first one with what the last visit
         // left in the screen's static choice maps; a tap on "-" (the count stays 1) prices it again
+        // once those answers are in
         waitUntil("the types and amounts", () -> ((RecyclerView) buy.findViewById(R.id.easyrecycleview_quota)).getAdapter().getItemCount() == 3
                 && ((RecyclerView) buy.findViewById(R.id.easyrecycleview_type)).getAdapter().getItemCount() == 2);
+        quiet();
         tap(buy, R.id.tv_reduce);
         return buy;
     }
@@ -70,10 +73,13 @@ public class I02BuyOilCardTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Waits until total / benefit / to-pay show the given prices. */
+    /** Waits until total / benefit / to-pay show the given prices, and for the other answers of the same choice. */
     static void waitPrices(ConfirmBuyOilCardActivity buy, String total, String benefit, String pay) {
         waitUntil("the prices " + total + " " + benefit + " " + pay, () -> total.equals(text(buy, R.id.tv_total_price))
                 && benefit.equals(text(buy, R.id.tv_discount_price)) && pay.equals(text(buy, R.id.tv_bottom_money)));
+        // a tap prices twice (the count's text watcher and the tap itself): both answers are in
+        // before the next choice, so a late one cannot overwrite its prices
+        quiet();
     }
 
     /** Picks an image for the licence page behind the given button, through the gallery, and waits for its upload. */
