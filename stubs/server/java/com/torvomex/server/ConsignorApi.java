@@ -122,7 +122,7 @@ class ConsignorApi {
         q.put("query_id", r.store.nextId());
         q.put("user_id", u.s("user_id"));
         q.put("plate", plate);
-        for (String k : new String[] {"query_category_id", "owner_name", "owner_phone", "begin_time", "end_time"}) {
+        for (String k : new String[] {"query_category_id", "owner_name", "owner_phone", "begin_time", "end_time", "area"}) {
             q.put(k, r.get(k));
         }
         q.put("price", cat.get("price"));

@@ -119,7 +119,7 @@ class GoodsApi {
                 if (placeIs(g, "source_", r.get("fahuodi")) && placeIs(g, "destination_", r.get("mudidi"))
                         && is(g, "car_length_id", r.get("car_length_id")) && is(g, "car_type_id", r.get("car_type_id"))
                         && is(g, "goods_status", r.get("goods_status")) && is(g, "category_id", r.get("category_id"))
-                        && onDay(r, g) && (r.get("depute").isEmpty() || "0".equals(r.get("depute")))) {
+                        && onDay(r, g, "plan_pickup_time") && (r.get("depute").isEmpty() || "0".equals(r.get("depute")))) {
                     out.add(uiGoods(r, g));
                 }
             }
@@ -378,14 +378,14 @@ class GoodsApi {
             m.put("reply_status_color", booked ? "28B786" : "FF6E1B");
             return one(m);
         });
-        // vehicle_source: the posts not booked yet; a place filter matches a province, city or district
+        // vehicle_source: the posts not booked yet; a place filter matches a province, city or district, date_type the expected day
         s.on("vehicle/source", r -> {
             r.user();
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> v : newest(r.store.table("vehicle_sources"))) {
                 if ("0".equals(v.get("reply_status")) && among(r, r.get("source"), v, "source_")
                         && among(r, r.get("destination"), v, "destination_") && is(v, "vehicle_length_id", r.get("vehicle_length_id"))
-                        && is(v, "vehicle_category_id", r.get("vehicle_category_id"))) {
+                        && is(v, "vehicle_category_id", r.get("vehicle_category_id")) && onDay(r, v, "expect_time")) {
                     out.add(truckPost(r, v));
                 }
             }
@@ -604,17 +604,17 @@ class GoodsApi {
         if (route != null && !onRoute(g, route)) {
             return false;
         }
-        return onDay(r, g) && is(g, "car_length_id", r.get("vehicle_length_id")) && is(g, "car_type_id", r.get("vehicle_category_id"));
+        return onDay(r, g, "plan_pickup_time") && is(g, "car_length_id", r.get("vehicle_length_id")) && is(g, "car_type_id", r.get("vehicle_category_id"));
     }
 
-    /** The pickup day filter: 1 today, 2 tomorrow, 3 the day after; anything else takes every day. */
-    private static boolean onDay(ServerStandIn.Request r, Map<String, Object> g) {
+    /** The day filter on the field (goods: pickup, truck posts: expected): 1 today, 2 tomorrow, 3 the day after; anything else takes every day. */
+    private static boolean onDay(ServerStandIn.Request r, Map<String, Object> g, String field) {
         if (!r.get("date_type").matches("[123]")) {
             return true;
         }
         long d = day(new SimpleDateFormat("yyyy-MM-dd").format(new Date())).getTime()
                 + (Integer.parseInt(r.get("date_type")) - 1) * 86400000L;
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(d)).equals(g.get("plan_pickup_time"));
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(d)).equals(g.get(field));
     }
 
     /* ---------------- routes ---------------- */

@@ -303,7 +303,7 @@ class MessageApi {
                     out.add(a);
                 }
             }
-            return out;
+            return page(r, out);
         });
         // help_history: the user's chat; it opens with a greeting offering the help titles
         s.on("help/history", r -> {

@@ -180,10 +180,13 @@ class PointsApi {
         String title = String.valueOf(g.get(titleKey));
         String image = String.valueOf(g.get(imageKey));
         String price = String.valueOf(g.get(priceKey));
-        if (Integer.parseInt(price) > Integer.parseInt(u.s("score"))) {
+        // number: ui's confirm screen sends the quantity; view's exchanges one
+        String number = r.get("number").isEmpty() ? "1" : r.get("number");
+        int total = Integer.parseInt(price) * Integer.parseInt(number);
+        if (total > Integer.parseInt(u.s("score"))) {
             throw new ServerStandIn.ApiError(400, "积分不足");
         }
-        addScore(r, -Integer.parseInt(price), "兑换" + title);
+        addScore(r, -total, "兑换" + title);
         Map<String, Object> o = record(r, "exchange_orders");
         o.put("integral_log_id", o.get("id"));
         o.put("score_log_id", o.get("id"));
@@ -194,7 +197,7 @@ class PointsApi {
         o.put("image_path", image);
         o.put("orderjf", price);
         o.put("score", price);
-        o.put("number", "1");
+        o.put("number", number);
         o.put("order_no", new SimpleDateFormat("yyyyMMdd").format(new Date()) + o.get("id"));
         o.put("user_address_id", a.get("id"));
         o.put("contact_name", a.get("contact_name"));

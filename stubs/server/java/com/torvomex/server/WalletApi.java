@@ -106,8 +106,15 @@ class WalletApi {
             }
             return null;
         });
+        // del_bankcard: ui sends the SMS code of type 5 (checked); view's card detail unbinds on a confirmation alone
         s.on("bank/del_bankcard", r -> {
-            r.store.table("bankcards").remove(card(r));
+            Map<String, Object> card = card(r);
+            String code = r.get("verify_code");
+            if (r.params.containsKey("verify_code") && !r.store.table("codes").removeIf(c -> r.user().s("phone").equals(c.get("phone"))
+                    && "5".equals(c.get("code_type")) && code.equals(c.get("code")))) {
+                throw new ServerStandIn.ApiError(400, "验证码错误");
+            }
+            r.store.table("bankcards").remove(card);
             return null;
         });
         // update_trust: a new delegation letter (ui: photo in file_path; view: e-sign flow) and expiry

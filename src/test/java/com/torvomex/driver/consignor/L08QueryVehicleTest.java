@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
+import com.torvomex.driver.market.Steps;
 import com.torvomex.driver.ui.consignor.ConsignorRechargeActivity;
 import com.torvomex.driver.ui.consignor.service.CertifityDetailActivity;
 import com.torvomex.driver.ui.consignor.service.QueryCarActivity;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * L08: a certificate / vehicle query answers what the server holds on the plate and takes one query
- * count; no count left offers the recharge; a plate the server doesn't know fails uncharged.
+ * count; no count left offers the recharge; a plate the server doesn't know fails uncharged; a picked area is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class L08QueryVehicleTest {
@@ -83,5 +85,20 @@ public class L08QueryVehicleTest {
         waitUntil("the result", () -> Consignor.list(rows, R.id.easyrecycleview).getAdapter().getItemCount() > 0);
         assertEquals(Arrays.asList("车牌号", "川A80802", "核验结果", "不一致"), texts(Consignor.list(rows, R.id.easyrecycleview)));
         assertEquals("1", user.s("query_count"));
+    }
+
+    @Test
+    public void vehicleQuerySendsThePickedArea() {
+        Steps.start("13980000803", "2");
+        Consignor.truck("川A80803", "");
+        AppSupport.user("13980000803", "2").put("query_count", "1");
+        QueryCarActivity query = open(new Intent(RuntimeEnvironment.getApplication(), QueryCarActivity.class));
+        ((EditText) query.findViewById(R.id.et_plate)).setText("川A80803");
+        Consignor.pick(query.findViewById(R.id.rl_query_type), 0);
+        Consignor.click(query.findViewById(R.id.rl_address));
+        Steps.pick("广东省", "深圳市", "福田区");
+        Consignor.click(query.findViewById(R.id.tv_get_car_info));
+        follow(query);
+        assertEquals("440304", AppSupport.last("vehicle_queries").get("area"));
     }
 }

@@ -64,6 +64,15 @@ public class C07FrequentRoutesTest {
         waitUntil("the routes", () -> Steps.mine("routes", driver).size() == 1);
         assertEquals("济南市", Steps.mine("routes", driver).get(0).get("destination_city"));
         waitUntil("the chosen route on top", () -> Steps.has(main.findViewById(R.id.tvTopSource), "石家庄市"));
+
+        // a place changed in the dialog and closed unsaved leaves the routes as they were
+        tap(main.findViewById(R.id.tvEdit));
+        View again = Steps.dialog();
+        tap(row(Steps.list(again, R.id.easyRecycleViewRouteLine), "1").findViewById(R.id.llUnload));
+        choose(main, "广东省", "深圳市");
+        tap(again.findViewById(R.id.rlCloseRouteDialog));
+        tap(main.findViewById(R.id.tvEdit));
+        assertTrue(Steps.has(row(Steps.list(Steps.dialog(), R.id.easyRecycleViewRouteLine), "1"), "济南市"));
     }
 
     @Test

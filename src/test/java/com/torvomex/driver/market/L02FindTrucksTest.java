@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.consignor.ConsignorMainActivity;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** L02: a consignor finds the trucks that drivers post, filters them by origin and books one. */
+/** L02: a consignor finds the trucks that drivers post, filters them by origin and departure day and books one. */
 @RunWith(RobolectricTestRunner.class)
 public class L02FindTrucksTest {
 
@@ -76,5 +77,24 @@ public class L02FindTrucksTest {
         AppSupport.call(AppSupport.user("13920001305", "2"), "vehicle/source_book", "vehicle_source_id", String.valueOf(post));
         tap(detail.findViewById(R.id.tv_bottom_right));
         waitUntil("the refusal", () -> ShadowToast.showedToast("该车源已被预订"));
+    }
+
+    @Test
+    public void departureDayFiltersTheTrucks() {
+        Store.User driver = AppSupport.user("13920001306", "1");
+        C12MyReservationsTest.post(driver, C11PostEmptyTruckTest.truck(driver, "冀A13061"), "广东省", "深圳市", "河北省", "唐山市");
+        ConsignorMainActivity main = Steps.start("13920001307", "2");
+        RecyclerView list = Steps.list(main.getWindow().getDecorView(), R.id.easyrecycleview);
+        waitUntil("the trucks", () -> row(list, "广东省深圳市") != null);
+        AppSupport.quiet();
+        tap(main.findViewById(R.id.sort3));
+        tap(Steps.popup(), "今天");
+        tap(Steps.popup(), "确定");
+        waitUntil("no truck leaving today", () -> ((RecyclerArrayAdapter) list.getAdapter()).getCount() == 0);
+        // a day tapped off again is no longer sent
+        tap(main.findViewById(R.id.sort3));
+        tap(Steps.popup(), "今天");
+        tap(Steps.popup(), "确定");
+        waitUntil("the trucks of any day", () -> row(list, "广东省深圳市") != null);
     }
 }

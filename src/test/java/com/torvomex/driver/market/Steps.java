@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 /** What the marketplace tests do on screen: tap texts, pick in the dialog shown last. */
-final class Steps {
+public final class Steps {
     private Steps() {
     }
 
@@ -57,7 +57,7 @@ final class Steps {
      * Signs in (role "1" driver, "2" consignor), starts the app from its launcher and returns the
      * home screen it routes to, once the region table is loaded.
      */
-    static <T extends Activity> T start(String phone, String role) {
+    public static <T extends Activity> T start(String phone, String role) {
         server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
@@ -103,7 +103,7 @@ final class Steps {
     }
 
     /** Picks one entry a step in the list of the dialog shown last (region picker, option list). */
-    static void pick(String... names) {
+    public static void pick(String... names) {
         for (String name : names) {
             ListView list = first(dialog(), ListView.class);
             int i = 0;

@@ -58,6 +58,14 @@ public class G05ExchangeTest {
         Activity confirm = confirm(3);
         waitUntil("the default address", () -> text(confirm, R.id.tv_address).equals("长安街1号"));
         assertEquals("应付5积分", text(confirm, R.id.tv_should));
+        // the quantity is sent: two cost 10 points, more than the 5 held
+        confirm.findViewById(R.id.tv_plus).performClick();
+        settle();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        waitUntil("the refusal", () -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5", user.s("score"));
+        confirm.findViewById(R.id.tv_reduce).performClick();
+        settle();
         confirm.findViewById(R.id.tv_confirm).performClick();
         waitUntil("the success dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("0", user.s("score"));

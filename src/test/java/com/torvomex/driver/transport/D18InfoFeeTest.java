@@ -10,6 +10,7 @@ import static com.torvomex.driver.AppSupport.waitUntil;
 import static com.torvomex.driver.transport.Trip.row;
 import static com.torvomex.driver.transport.Trip.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.torvomex.driver.AppSupport;
 import com.torvomex.driver.R;
 import com.torvomex.driver.ui.mine.MyDiscountCardNoUseActivity;
 import com.torvomex.driver.ui.mine.PayActivity;
@@ -84,5 +86,19 @@ public class D18InfoFeeTest {
             assertEquals("1", coupon.get("used"));
             assertEquals("1", Trip.live("waybills", "transport_id", w.get("transport_id")).get("info_fee_status"));
         }
+    }
+
+    @Test
+    public void payNeedsTheFeeAndTheBackControlCloses() {
+        signIn("13930001813", "1");
+        SubmitPayInfoActivity submit = open(new Intent(RuntimeEnvironment.getApplication(), SubmitPayInfoActivity.class)
+                .putExtra("transport_id", "0"));
+        View screen = submit.getWindow().getDecorView();
+        // no such waybill: the fee never comes, so paying opens nothing
+        AppSupport.quiet();
+        tap(screen, "立即支付");
+        assertNull(shadowOf(submit).getNextStartedActivity());
+        tap(screen.findViewById(R.id.top_back));
+        assertTrue(submit.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import static com.torvomex.driver.wallet.WalletSupport.dialogTexts;
 import static com.torvomex.driver.wallet.WalletSupport.press;
 import static com.torvomex.driver.wallet.WalletSupport.row;
 import static com.torvomex.driver.wallet.WalletSupport.rowTexts;
+import static com.torvomex.driver.wallet.WalletSupport.smsCode;
 import static com.torvomex.driver.wallet.WalletSupport.tap;
 import static com.torvomex.driver.wallet.WalletSupport.waitDialog;
 import static org.junit.Assert.assertTrue;
@@ -31,10 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** E08: unbinding a card after a confirmation removes it from the server and from the list. */
+/** E08: unbinding a card after a confirmation (and, on the ui screen, the SMS code) removes it from the server and from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class E08UnBindTest {
 
@@ -48,9 +50,16 @@ public class E08UnBindTest {
         row(list, 0).performClick();
         UnBindActivity unbind = follow(cards);
         assertTrue(texts(unbind.getWindow().getDecorView()).containsAll(Arrays.asList("中国工商银行", "尾号8080   储蓄卡", "张三")));
-        ((EditText) unbind.findViewById(R.id.et_unbind_verifycode)).setText("123456");
+        // the typed code goes with the request, and the server checks it
+        smsCode("13940000080", "5", "123456");
+        ((EditText) unbind.findViewById(R.id.et_unbind_verifycode)).setText("654321");
         tap(unbind, R.id.btn_confirm_unbind);
         assertTrue(dialogTexts().contains("是否解绑该银行卡？"));
+        press("确定");
+        waitUntil("the refusal", () -> ShadowToast.showedToast("验证码错误"));
+        assertTrue(card(id) != null);
+        ((EditText) unbind.findViewById(R.id.et_unbind_verifycode)).setText("123456");
+        tap(unbind, R.id.btn_confirm_unbind);
         press("确定");
         waitDialog("解绑成功");
         assertTrue(card(id) == null);

@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -34,7 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -118,5 +123,21 @@ public class E12CouponsTest {
         MyDiscountCardActivity wallet = AppSupport.turned(new Intent(RuntimeEnvironment.getApplication(), MyDiscountCardActivity.class));
         EasyRecyclerView used = wallet.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.easyrecycleview);
         waitUntil("the used coupon", () -> rowTexts(used, 0).contains("已用的券"));
+    }
+
+    @Test
+    public void aRefreshDueAfterTheScreenIsLeftRequestsNothing() throws Exception {
+        coupon(signIn("13940000123", "1"), "加油立减20元", "2099-12-31", "0");
+        ActivityController<MyDiscountCardActivity> wallet = Robolectric.buildActivity(MyDiscountCardActivity.class).setup();
+        EasyRecyclerView list = wallet.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.easyrecycleview);
+        waitUntil("the unused coupon", () -> rowTexts(list, 0).contains("加油立减20元"));
+        AppSupport.quiet();
+        // a pull to refresh, then the screen is left before the refresh is due
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(list.getSwipeToRefresh())).onRefresh();
+        wallet.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(wallet.get().isDestroyed());
     }
 }

@@ -7,14 +7,17 @@ import com.tencent.beacon.a.b.g;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class b {
   private static volatile b a = null;
   private final Object c = new Object();
   private AtomicBoolean f = new AtomicBoolean(false);
-  private final SparseArray<List<d>> b = new SparseArray<>();
-  private final SparseArray<List<c>> d = new SparseArray<>();
+  // Shared by all event types, so they are safe to change under the per-type locks.
+  private final Map<Integer, List<d>> b = new ConcurrentHashMap<>();
+  private final Map<Integer, List<c>> d = new ConcurrentHashMap<>();
   private final SparseArray<Object> e = new SparseArray<>();
 
   private b() {

@@ -7,8 +7,8 @@ package com.torvomex.driver.retrofit.http;
 public class ApiException extends RuntimeException{
 
     public static final int UNKNOWN_ERROR = 500;
-    private static int code = 0;
-    private static String message;
+    private int code = 0;
+    private String message;
 
 
     public ApiException(int code) {
@@ -26,12 +26,12 @@ public class ApiException extends RuntimeException{
         this.code = code;
     }
 
-    public static int getCode() {
+    public int getCode() {
         return code;
     }
 
-    public static void setCode(int code) {
-        ApiException.code = code;
+    public void setCode(int code) {
+        this.code = code;
     }
 
     @Override
@@ -43,6 +43,7 @@ public class ApiException extends RuntimeException{
      * Every code currently falls to the default branch, so each one gets the same generic text.
      */
     private static String getApiExceptionMessage(int code) {
+        String message;
         switch (code) {
 
             default:

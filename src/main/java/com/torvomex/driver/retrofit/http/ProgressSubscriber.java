@@ -96,7 +96,7 @@ public abstract class ProgressSubscriber<T> extends Subscriber<T> implements Pro
         } else if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             // Code 399 or the login-timeout text ends the session before the message is shown.
-            if (ApiException.getCode() == 399 || apiException.getMessage().equals("登录超时!")) {
+            if (apiException.getCode() == 399 || apiException.getMessage().equals("登录超时!")) {
                 if (FastClickUtils.isFastClick()) {
                     dismissProgressDialog();
                     return;

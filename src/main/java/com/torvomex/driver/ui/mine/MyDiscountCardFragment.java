@@ -120,6 +120,9 @@ public class MyDiscountCardFragment extends MyBaseFragment {
                 easyrecycleview.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         getData(true);
                     }
                 }, 800);
@@ -132,6 +135,9 @@ public class MyDiscountCardFragment extends MyBaseFragment {
                 easyrecycleview.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         getData(false);
                     }
                 }, 500);

@@ -121,6 +121,7 @@ public class UnBindActivity extends BaseActivity {
     private void requestUnbind() {
         Map<String,String > params= MapUtils.createMap();
         params.put("bankcard_id",cardid);
+        params.put("verify_code",verifyCode);
         Observable<HttpResult<List<Object>>> observable=Api.getDefault().unBindBankCard(params);
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<Object>>(this) {
             @Override

@@ -161,6 +161,9 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
         // Pull-to-refresh resets to page 1 after an 800 ms delay.
         easyrecycleview.setRefreshListener(() -> {
             easyrecycleview.getHandler().postDelayed(() -> {
+                if (getContext() == null) {
+                    return;
+                }
                 page = 1;
                 getData();
             }, 800);
@@ -170,6 +173,9 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
         // request, and a failure steps it back so a retry asks for the same page.
         adapter.setMore(R.layout.view_more, () -> {
             easyrecycleview.getHandler().postDelayed(() -> {
+                if (getContext() == null) {
+                    return;
+                }
                 page++;
                 getData();
             }, 500);
@@ -458,6 +464,12 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
         if(!TextUtils.isEmpty(params_car_type_id)){
             map.put("vehicle_category_id", params_car_type_id);
         }
+        if(!TextUtils.isEmpty(params_pick_date)){
+            map.put("date_type", params_pick_date);
+        }
+        if(!TextUtils.isEmpty(goodsStatus)){
+            map.put("goods_status", goodsStatus);
+        }
         map.put("sort_type",params_sort_type+"");
         map.put("page_index", page + "");
         map.put("page_size","10");
@@ -631,7 +643,11 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
         if (ids2.size() > 0) {
             for (int id : ids2) {
                 Log.d("flag", "onTagClick--cate--: " + id);
+                // 今天 → "1", 明天 → "2", 后天 → "3"
+                params_pick_date = (id + 1) + "";
             }
+        } else {
+            params_pick_date = "";
         }
         //车长
         Set<Integer> ids4 = tagLength.getSelectedList();
@@ -696,7 +712,7 @@ public class ConsignorGoodsFragment extends MyBaseFragment implements TagFlowLay
     }
     /**
      * These are static, so they are shared by every instance of this fragment and outlive this
-     * one. getData reads the length, type and sort values from here.
+     * one. getData reads the length, type, date and sort values from here.
      */
     public static String params_goods_cate;
     public static String params_pick_date;

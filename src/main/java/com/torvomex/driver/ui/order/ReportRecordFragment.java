@@ -124,6 +124,9 @@ public class ReportRecordFragment extends MyBaseFragment {
                 easyrecycleview.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         getData(true);
                     }
                 }, 800);
@@ -135,6 +138,9 @@ public class ReportRecordFragment extends MyBaseFragment {
                 easyrecycleview.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         getData(false);
                     }
                 }, 500);
@@ -199,7 +205,6 @@ public class ReportRecordFragment extends MyBaseFragment {
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     } else {
-                        // An exception with a null message would throw here.
                         if ("".equals(e.getMessage())) {
 
                         }

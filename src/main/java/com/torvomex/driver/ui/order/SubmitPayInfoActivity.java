@@ -86,14 +86,21 @@ public class SubmitPayInfoActivity extends BaseActivity {
 
     @OnClick({R.id.top_back, R.id.ll_protocol, R.id.bt_left, R.id.rl_choose_discount, R.id.bt_right})
     public void onViewClicked(View view) {
-        // Only the discount row and the right button have a case here.
+        // The back control, the discount row and the right button have a case here.
         switch (view.getId()) {
+            case R.id.top_back:
+                finish();
+                break;
             case R.id.rl_choose_discount:
                 Intent discount = new Intent(this, MyDiscountCardNoUseActivity.class);
                 // The picked card returns through onActivityResult under SELECT_DISCOUNT.
                 startActivityForResult(discount, SELECT_DISCOUNT);
                 break;
             case R.id.bt_right:
+                // Nothing to pay until the fee has come.
+                if (orderFeeModel == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, PayActivity.class);
                 intent.putExtra("object_id", transport_id);
                 intent.putExtra("type", "fee");

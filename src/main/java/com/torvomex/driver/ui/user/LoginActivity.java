@@ -497,7 +497,7 @@ public class LoginActivity extends BaseActivity {
                         ApiException exception = (ApiException) e;
                         // Code 801 leads to the version check instead of an error toast. Errors
                         // that are not ApiException show nothing while the network is up.
-                        if (ApiException.getCode() == 801) {
+                        if (exception.getCode() == 801) {
                             //登录没成功进入app还是会检查更新
                             checkVersion();
                         } else {

@@ -88,10 +88,16 @@ public class NewsFragment extends BaseFragment {
             }
         });
         easyRecycleView.setRefreshListener(() -> easyRecycleView.getHandler().postDelayed(() -> {
+            if (getContext() == null) {
+                return;
+            }
             page = 1;
             getData();
         }, 800));
         adapter.setMore(R.layout.view_nomore_null, () -> easyRecycleView.getHandler().postDelayed(() -> {
+            if (getContext() == null) {
+                return;
+            }
             page += 1;
             getData();
         }, 500));

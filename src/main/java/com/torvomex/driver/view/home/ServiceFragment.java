@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -587,8 +588,8 @@ public class ServiceFragment extends BaseFragment {
     }
 
     /**
-     * The dialog is rebuilt on every call. Edits go to localRouteModelList, and routeModelList
-     * changes through them only as described below.
+     * The dialog is rebuilt on every call. Edits go to copies in localRouteModelList, so
+     * routeModelList changes only when the submitted routes are loaded again.
      */
     private void showRouteLineDialog() {
         dialogRouteTip = AlertDialog.newBuilder(getContext());
@@ -613,9 +614,11 @@ public class ServiceFragment extends BaseFragment {
 
         // 加载地址
         localRouteModelList.clear();
-        // This copies the references, not the RouteModel objects. Address edits made through
-        // localRouteModelList also change the matching entries of routeModelList.
-        localRouteModelList.addAll(routeModelList);
+        // Copies of the RouteModel objects, so address edits that are not submitted leave the
+        // entries of routeModelList as they were.
+        for (RouteModel route : routeModelList) {
+            localRouteModelList.add(new Gson().fromJson(new Gson().toJson(route), RouteModel.class));
+        }
         setDialogRouteUI();
         dialogRouteTip.setView(view);
         // Not cancelable: only the close button or a successful submit dismisses it.

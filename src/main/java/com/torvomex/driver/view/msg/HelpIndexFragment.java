@@ -96,6 +96,9 @@ public class HelpIndexFragment extends BaseFragment {
                 easyRecycleView.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         getTypeDataList(false);
                     }
                 }, 500);
@@ -131,6 +134,8 @@ public class HelpIndexFragment extends BaseFragment {
 
         Map<String, String> params = MapUtils.createMap();
         params.put("help_type_id", help_type_id);
+        params.put("pageIndex", page + "");
+        params.put("pageSize", pageSize + "");
 
         Observable<HttpResult<List<HelpIndexModel>>> observable = Api.getDefault().help_index(params);
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<HelpIndexModel>>(getContext()) {

@@ -30,6 +30,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.alct.mdp.callback.OnDownloadResultListener;
@@ -999,7 +1001,14 @@ public class UploadListActivity extends BaseActivity implements CommonApi.UpLoad
             }, new ExampleDialogUtils.SelectLocalImg() {
                 @Override
                 public void selectImg() {
-                    CommonApi.getInstance().picture(UploadListActivity.this, "user", UploadListActivity.this);
+                    // A local video, picked in the gallery's video mode, goes the way a recorded one does.
+                    RxGalleryFinalApi.getInstance(UploadListActivity.this).setType(702, 1)
+                            .setVDRadioResultEvent(new RxBusResultDisposable<ImageRadioResultEvent>() {
+                                @Override
+                                protected void onEvent(ImageRadioResultEvent event) throws Exception {
+                                    startCompress(event.getResult().getOriginalPath());
+                                }
+                            }).open();
                 }
             });
         } catch (Exception e) {

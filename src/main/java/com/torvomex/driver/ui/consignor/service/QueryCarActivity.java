@@ -206,13 +206,14 @@ public class QueryCarActivity extends BaseActivity {
                 startActivity(intent, options.toBundle());
                 break;
             case R.id.rl_address:
-                // Only province, city and district are kept; validate_city is ignored.
+                // The names are kept, and the last value is the id of the region picked.
                 instance.show(this, tvAddress, new NewCityUtils.InSetData() {
                     @Override
                     public void setData(String province, String city, String district, int validate_city) {
                         str_province=province;
                         str_city=city;
                         str_district=district;
+                        region_id=validate_city;
                     }
                 });
                 break;
@@ -225,8 +226,8 @@ public class QueryCarActivity extends BaseActivity {
         map.put("plate_number", etPlate.getText().toString());
         map.put("vehicle_plate_id", param_cate);
         map.put("query_category_id", param_query);
-        // The owner name, phone and dates are sent only when filled in, so the server sees them as
-        // absent rather than empty.
+        // The owner name, phone, dates and area are sent only when filled in, so the server sees
+        // them as absent rather than empty.
         if (rlOwnerName.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etName.getText().toString())) {
             map.put("owner_name", etName.getText().toString());
         }
@@ -239,7 +240,7 @@ public class QueryCarActivity extends BaseActivity {
         if (!TextUtils.isEmpty(paramEnd)) {
             map.put("end_time", paramEnd);
         }
-        if (!TextUtils.isEmpty(region_id + "")) {
+        if (region_id != 0) {
             map.put("area", region_id + "");
         }
         Observable<HttpResult<List<RequestCerQueryModel>>> observable = Api.getDefault().query_credentials(map);

@@ -208,6 +208,9 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
                 easyrecycleview.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         page = 1;
                         getData();
                     }
@@ -221,6 +224,9 @@ public class GoodsFragment extends MyBaseFragment implements TagFlowLayout.OnTag
                 easyrecycleview.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         // The page is advanced before the request, so page always names the page
                         // just requested.
                         page++;

@@ -153,6 +153,9 @@ public class CommuniteFragment extends MyBaseFragment {
                 easyrecycleview.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         getData(true);
                     }
                 }, 800);
@@ -165,6 +168,9 @@ public class CommuniteFragment extends MyBaseFragment {
                 easyrecycleview.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         getData(false);
                     }
                 }, 500);

@@ -102,6 +102,9 @@ public class CommuniteNewsFragment extends MyBaseFragment {
                 easyRecyclerView.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         // Load-more waits 100 ms, and refresh waits 800 ms.
                         getData(false);
                     }

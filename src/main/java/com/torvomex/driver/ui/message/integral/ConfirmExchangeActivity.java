@@ -244,6 +244,7 @@ public class ConfirmExchangeActivity extends BaseActivity {
         Map<String, String> map = MapUtils.createMap();
         map.put("goods_id",param_goods_id);
         map.put("user_address_id",param_address_id);
+        map.put("number",num+"");
         Observable<HttpResult<List<Object>>> observable = Api.getDefault().integral_exchange(map);
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<Object>>(this) {
                     @Override

@@ -119,6 +119,9 @@ public class PendingReplyFragment extends MyBaseFragment {
                 easyrecycleview.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         getData(true);
                     }
                 }, 800);
@@ -130,6 +133,9 @@ public class PendingReplyFragment extends MyBaseFragment {
                 easyrecycleview.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         getData(false);
                     }
                 }, 500);
