@@ -45,8 +45,9 @@ public class B02UpdateCheckTest {
     }
 
     private List<String> updateDialogOfHome(MainActivity[] home) {
+        Dialog earlier = ShadowDialog.getLatestDialog();
         home[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() != null
+        waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() != earlier
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新版本提醒"));
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
